@@ -1,0 +1,51 @@
+package com.norvodex.guildedarrows.SetUp;
+
+import com.norvodex.guildedarrows.Block.ImprisoningIceBlock;
+import com.norvodex.guildedarrows.GuildedArrows;
+
+import java.util.function.Supplier;
+
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.material.Material;
+import net.minecraftforge.registries.RegistryObject;
+
+public class ModBlocks
+{
+    /**
+     * One shared properties object puts every block item in the mod's creative tab.
+     */
+    private static Item.Properties tab = new Item.Properties().m_41491_(GuildedArrows.TAB);
+
+    public static RegistryObject<Block> IMPRISONING_ICE = register("imprisoning_ice",
+            () -> new ImprisoningIceBlock(BlockBehaviour.Properties.m_60939_(Material.f_76276_)), tab);
+
+    /**
+     * Registers a block together with a BlockItem of the same name, so every block registered here
+     * can also be held as an item.
+     */
+    private static <T extends Block> RegistryObject<T> register(String name, Supplier<T> block, Item.Properties crTab)
+    {
+        RegistryObject<T> newBlock = Registration.BLOCKS.register(name, block);
+        registerBlockItem(name, newBlock, crTab);
+        return newBlock;
+    }
+
+    private static <T extends Block> RegistryObject<Item> registerBlockItem(String name, RegistryObject<T> block, Item.Properties crTab)
+    {
+        // The block is fetched inside the supplier because the item is built only after the block
+        // registry has been filled.
+        return Registration.ITEMS.register(name, () -> new BlockItem(block.get(), crTab));
+    }
+
+    /**
+     * Empty on purpose; calling it forces class loading, which runs the static registrations
+     * above.
+     */
+    public static void register()
+    {
+    }
+
+}
