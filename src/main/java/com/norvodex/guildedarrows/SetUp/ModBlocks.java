@@ -1,26 +1,25 @@
 package com.norvodex.guildedarrows.SetUp;
 
 import com.norvodex.guildedarrows.Block.ImprisoningIceBlock;
-import com.norvodex.guildedarrows.GuildedArrows;
 
 import java.util.function.Supplier;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.material.Material;
 import net.minecraftforge.registries.RegistryObject;
 
 public class ModBlocks
 {
     /**
-     * One shared properties object puts every block item in the mod's creative tab.
+     * One shared properties object for every block item; ModTabs lists every registered item.
      */
-    private static Item.Properties tab = new Item.Properties().m_41491_(GuildedArrows.TAB);
+    private static Item.Properties tab = new Item.Properties();
 
     public static RegistryObject<Block> IMPRISONING_ICE = register("imprisoning_ice",
-            () -> new ImprisoningIceBlock(BlockBehaviour.Properties.m_60939_(Material.f_76276_)), tab);
+            () -> new ImprisoningIceBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50449_)), tab);
 
     /**
      * Registers a block together with a BlockItem of the same name, so every block registered here

@@ -47,6 +47,7 @@ public class Registration {
 
         ///Prod to start loading right order for classes.
         ModItems.register();
+        ModBlocks.register();
         // Needs ModItems to have loaded on the line above. A DeferredRegister rejects entries
         // added after its registration event has fired, so all of these loads must finish during
         // this startup call.

@@ -10,6 +10,7 @@ package com.norvodex.guildedarrows.Compatability.jei;
 
 import com.norvodex.guildedarrows.Recipe.FletchingTable.FletchingTableRecipe;
 import com.norvodex.guildedarrows.SetUp.ModFletchingTableRecipes;
+import com.norvodex.guildedarrows.compat.jei.FletchingTableRecipeCategory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.norvodex.guildedarrows.SetUp.Config;
 
-import com.norvodex.guildedarrows.Util.MobSoundProvider;
-import com.norvodex.guildedarrows.Util.ModArrowItemProvider;
+import com.norvodex.guildedarrows.SetUp.Providers.MobSoundProvider;
+import com.norvodex.guildedarrows.SetUp.Providers.ModArrowItemProvider;
 
 import java.util.HashMap;
 import java.util.List;

@@ -54,7 +54,7 @@ public abstract class PistonBaseMixin extends DirectionalBlock implements IExten
             } else {
                 level.m_7731_(blockpos, (BlockState) blockstate.m_61124_(f_60153_, true), 67);
                 level.m_5594_((Player) null, blockpos, SoundEvents.f_12312_, SoundSource.BLOCKS, 0.5F, level.f_46441_.m_188501_() * 0.25F + 0.6F);
-                level.m_142346_((Entity) null, GameEvent.f_157775_, blockpos);
+                level.m_142346_((Entity) null, GameEvent.f_223702_, blockpos);
             }
         }
         else if (extend == 1 || extend == 2)
@@ -113,7 +113,7 @@ public abstract class PistonBaseMixin extends DirectionalBlock implements IExten
             }
 
             level.m_5594_((Player) null, blockpos, SoundEvents.f_12311_, SoundSource.BLOCKS, 0.5F, level.f_46441_.m_188501_() * 0.15F + 0.6F);
-            level.m_142346_((Entity) null, GameEvent.f_157774_, blockpos);
+            level.m_142346_((Entity) null, GameEvent.f_223703_, blockpos);
         }
 
         // The post event reports extending only for extend 0; both retract modes report false.

@@ -21,6 +21,7 @@ public class ModModelProvider extends ItemModelProvider
     @Override
     protected void registerModels()
     {
+        withExistingParent("imprisoning_ice", "minecraft:block/frosted_ice_0");
         for(String name : ModArrowItemProvider.getNames()) builder(name);
     }
 

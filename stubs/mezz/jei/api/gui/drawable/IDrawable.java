@@ -1,0 +1,10 @@
+// Stand-in for JEI 1.20.2: IDrawable, drawable.
+package mezz.jei.api.gui.drawable;
+
+import net.minecraft.client.gui.GuiGraphics;
+
+public interface IDrawable {
+    int getWidth();
+    int getHeight();
+    void draw(GuiGraphics graphics, int xOffset, int yOffset);
+}

@@ -1,0 +1,13 @@
+// Stand-in for JEI 1.20.2: RecipeType, JEI recipe type.
+package mezz.jei.api.recipe;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record RecipeType<T>(ResourceLocation uid, Class<? extends T> recipeClass) {
+    public static <T> RecipeType<T> create(String nameSpace, String path, Class<? extends T> recipeClass) {
+        return new RecipeType<>(new ResourceLocation(nameSpace, path), recipeClass);
+    }
+
+    public ResourceLocation getUid() { return uid; }
+    public Class<? extends T> getRecipeClass() { return recipeClass; }
+}

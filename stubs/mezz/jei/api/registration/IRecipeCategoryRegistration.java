@@ -1,0 +1,10 @@
+// Stand-in for JEI 1.20.2: IRecipeCategoryRegistration, category registration.
+package mezz.jei.api.registration;
+
+import mezz.jei.api.helpers.IJeiHelpers;
+import mezz.jei.api.recipe.category.IRecipeCategory;
+
+public interface IRecipeCategoryRegistration {
+    void addRecipeCategories(IRecipeCategory<?>... categories);
+    IJeiHelpers getJeiHelpers();
+}

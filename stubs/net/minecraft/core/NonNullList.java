@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.20.2: a list that refuses nulls and may have a default element.
+package net.minecraft.core;
+
+import java.util.*;
+
+public class NonNullList<E> extends AbstractList<E> {
+    private final List<E> list;
+    private final E defaultValue;
+
+    protected NonNullList(List<E> list, E defaultValue) {
+        this.list = list;
+        this.defaultValue = defaultValue;
+    }
+
+    public static <E> NonNullList<E> m_122779_() { return new NonNullList<>(new ArrayList<>(), null); }
+
+    public E get(int index) { return list.get(index); }
+    public E set(int index, E value) { return list.set(index, Objects.requireNonNull(value)); }
+    public void add(int index, E value) { list.add(index, Objects.requireNonNull(value)); }
+    public E remove(int index) { return list.remove(index); }
+    public int size() { return list.size(); }
+
+    public void clear() {
+        if (defaultValue == null) list.clear();
+        else Collections.fill(list, defaultValue);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.2: the synced entity value kinds.
+package net.minecraft.network.syncher;
+
+public class EntityDataSerializers {
+    public static final EntityDataSerializer<Byte> BYTE = v -> v;
+    public static final EntityDataSerializer<Integer> f_135028_ = v -> v;
+    public static final EntityDataSerializer<Float> FLOAT = v -> v;
+    public static final EntityDataSerializer<Boolean> BOOLEAN = v -> v;
+}

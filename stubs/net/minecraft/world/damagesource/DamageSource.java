@@ -1,0 +1,38 @@
+// Stand-in for Minecraft 1.20.2: what dealt damage, directly and ultimately.
+package net.minecraft.world.damagesource;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+    private final String msgId;
+    @Nullable
+    private final Entity directEntity;
+    @Nullable
+    private final Entity causingEntity;
+
+    public DamageSource(String msgId, @Nullable Entity directEntity, @Nullable Entity causingEntity) {
+        this.msgId = msgId;
+        this.directEntity = directEntity;
+        this.causingEntity = causingEntity;
+    }
+
+    public DamageSource(String msgId) {
+        this(msgId, null, null);
+    }
+
+    public String m_19385_() {
+        return msgId;
+    }
+
+    @Nullable
+    public Entity m_7640_() {
+        return directEntity;
+    }
+
+    @Nullable
+    public Entity m_7639_() {
+        return causingEntity;
+    }
+}

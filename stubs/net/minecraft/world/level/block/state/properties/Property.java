@@ -1,0 +1,29 @@
+// Stand-in for Minecraft 1.20.2: a named block state property with its possible values.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+    private final Class<T> type;
+    private final List<T> values;
+
+    protected Property(String name, Class<T> type, List<T> values) {
+        this.name = name;
+        this.type = type;
+        this.values = List.copyOf(values);
+    }
+
+    public Class<T> getValueClass() {
+        return type;
+    }
+
+    public List<T> getPossibleValues() {
+        return values;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge 1.20.2: the physical side.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+    CLIENT,
+    DEDICATED_SERVER
+}
