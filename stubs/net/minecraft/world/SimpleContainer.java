@@ -13,10 +13,6 @@ public class SimpleContainer implements Container {
         Arrays.fill(items, ItemStack.f_41583_);
     }
 
-    public SimpleContainer(ItemStack... stacks) {
-        this.items = stacks.clone();
-    }
-
     @Override
     public int m_6643_() {
         return items.length;

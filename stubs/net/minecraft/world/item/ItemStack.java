@@ -31,7 +31,7 @@ public final class ItemStack {
     }
 
     public static ItemStack m_41712_(CompoundTag saved) {
-        Item found = ForgeRegistries.ITEMS.getValue(new ResourceLocation(saved.m_128461_("id")));
+        Item found = ResourceLocation.read(saved.m_128461_("id")).result().map(ForgeRegistries.ITEMS::getValue).orElse(null);
         if (found == null) {
             return f_41583_;
         }
@@ -149,10 +149,6 @@ public final class ItemStack {
 
     public void m_41678_(Level level, Player player, int amount) {
         m_41720_().m_7836_(this, level, player);
-    }
-
-    public static boolean m_41656_(ItemStack a, ItemStack b) {
-        return a.m_150930_(b.m_41720_());
     }
 
     public static boolean m_150942_(ItemStack a, ItemStack b) {

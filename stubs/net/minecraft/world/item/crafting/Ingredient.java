@@ -51,10 +51,6 @@ public final class Ingredient implements Predicate<ItemStack> {
         return items.toArray(ItemStack[]::new);
     }
 
-    public boolean m_43947_() {
-        return items.isEmpty();
-    }
-
     @Override
     public boolean test(@Nullable ItemStack stack) {
         if (stack == null) {

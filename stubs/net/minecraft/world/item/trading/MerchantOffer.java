@@ -55,16 +55,8 @@ public class MerchantOffer {
         return uses;
     }
 
-    public void increaseUses() {
-        uses++;
-    }
-
     public int getMaxUses() {
         return maxUses;
-    }
-
-    public boolean isOutOfStock() {
-        return uses >= maxUses;
     }
 
     public int getXp() {

@@ -30,7 +30,12 @@ import net.minecraft.data.DataGenerator;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.tags.ItemTags;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.npc.VillagerProfession;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeSerializer;
@@ -79,6 +84,9 @@ public final class ExampleHost
     {
         if (loaded != null) return loaded;
         ExampleHost host = new ExampleHost();
+        // Minecraft's bootstrap: the vanilla registries are filled before any mod loads.
+        for (Class<?> vanilla : List.of(SoundEvents.class, Blocks.class, Items.class, EntityType.class, VillagerProfession.class))
+            Class.forName(vanilla.getName(), true, vanilla.getClassLoader());
         FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(host.modBus));
         ModLoadingContext.set(new ModLoadingContext(GuildedArrows.MODID));
         new GuildedArrows();
