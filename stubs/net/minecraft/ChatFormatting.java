@@ -9,7 +9,5 @@ public enum ChatFormatting {
     private final char code;
 
     ChatFormatting(char code) { this.code = code; }
-    public char getChar() { return code; }
-    public boolean isColor() { return ordinal() < 16; }
     public String toString() { return "\u00a7" + code; }
 }

@@ -4,7 +4,7 @@ package net.minecraft.resources;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 
-public class ResourceLocation implements Comparable<ResourceLocation> {
+public class ResourceLocation {
     public static final Codec<ResourceLocation> CODEC = Codec.STRING.comapFlatMap(ResourceLocation::read, ResourceLocation::toString);
     private final String namespace;
     private final String path;
@@ -34,9 +34,4 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     public String toString() { return namespace + ":" + path; }
     public boolean equals(Object o) { return o instanceof ResourceLocation other && namespace.equals(other.namespace) && path.equals(other.path); }
     public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
-
-    public int compareTo(ResourceLocation other) {
-        int i = path.compareTo(other.path);
-        return i != 0 ? i : namespace.compareTo(other.namespace);
-    }
 }

@@ -162,6 +162,10 @@ public class ForgeConfigSpec {
         public T get() {
             return value != null ? value : defaultValue;
         }
+
+        public void set(T value) {
+            this.value = value;
+        }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {

@@ -30,7 +30,6 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public String getText() { return text; }
     public List<ChatFormatting> getFormatting() { return formatting; }
 
     public String getString() {

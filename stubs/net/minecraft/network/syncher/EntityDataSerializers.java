@@ -2,8 +2,5 @@
 package net.minecraft.network.syncher;
 
 public class EntityDataSerializers {
-    public static final EntityDataSerializer<Byte> BYTE = v -> v;
     public static final EntityDataSerializer<Integer> f_135028_ = v -> v;
-    public static final EntityDataSerializer<Float> FLOAT = v -> v;
-    public static final EntityDataSerializer<Boolean> BOOLEAN = v -> v;
 }

@@ -1,18 +1,24 @@
 // Stand-in for Minecraft 1.20.2: a player, whose hands are inventory slots.
 package net.minecraft.world.entity.player;
 
+import java.util.OptionalInt;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     public boolean creative;
+    @Nullable
+    public AbstractContainerMenu f_36096_;
 
     public Player(Level level) {
         super(EntityType.PLAYER, level);
@@ -20,6 +26,10 @@ public class Player extends LivingEntity {
 
     public Inventory m_150109_() {
         return inventory;
+    }
+
+    public OptionalInt m_5893_(@Nullable MenuProvider provider) {
+        return OptionalInt.empty();
     }
 
     public boolean m_7500_() {

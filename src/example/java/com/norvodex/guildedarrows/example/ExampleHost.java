@@ -28,6 +28,7 @@ import mezz.jei.library.JeiRegistrations;
 import net.minecraft.client.Minecraft;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.data.PackOutput;
+import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
@@ -113,6 +114,13 @@ public final class ExampleHost
         host.loadServerConfig(worldFolder);
         host.loadData();
         Minecraft.m_91087_().f_91073_ = host.clientLevel;
+        // The client's language: every en_us.json of the mod's assets.
+        for (Path file : jsonFiles(host.classes.resolve("assets")))
+            if (file.endsWith("lang/en_us.json"))
+                try (Reader reader = Files.newBufferedReader(file))
+                {
+                    JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e -> MutableComponent.LANGUAGE.put(e.getKey(), e.getValue().getAsString()));
+                }
         MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(host.serverLevel));
         host.jei = JeiRegistrations.load(host.modClasses().stream().filter(c -> c.isAnnotationPresent(JeiPlugin.class)).toList());
         return host;

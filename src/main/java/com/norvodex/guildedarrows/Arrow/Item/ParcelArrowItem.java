@@ -101,7 +101,7 @@ public class ParcelArrowItem extends ArrowItem
             {
                 removeOne(stack).ifPresent((removed) ->
                 {
-                    if (add(stack, slot.m_150659_(removed)) > 0)
+                    if (add(stack, slot.m_150659_(removed)) == 0)
                     {
                         this.playRemoveOneSound(player);
                     }
