@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.mojang.serialization.JsonOps;
 import com.norvodex.guildedarrows.GuildedArrows;
+import com.norvodex.guildedarrows.SetUp.ModFletchingTableRecipes;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -19,7 +20,6 @@ import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
 
@@ -37,7 +37,9 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.DispenserBlock;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.Level;
@@ -156,9 +158,9 @@ public final class ExampleHost
                 ResourceLocation id = new ResourceLocation(namespace, path);
                 RecipeSerializer<?> serializer = ForgeRegistries.RECIPE_SERIALIZERS.getValue(
                         new ResourceLocation(json.getAsJsonObject().get("type").getAsString()));
-                Object recipe = serializer.m_292673_().parse(JsonOps.INSTANCE, json).getOrThrow(false, message -> {});
-                serverLevel.recipeManager.add(new RecipeHolder<>(id, (net.minecraft.world.item.crafting.Recipe<?>) recipe));
-                clientLevel.recipeManager.add(new RecipeHolder<>(id, (net.minecraft.world.item.crafting.Recipe<?>) recipe));
+                Recipe<?> recipe = serializer.m_292673_().parse(JsonOps.INSTANCE, json).getOrThrow(false, message -> {});
+                serverLevel.recipeManager.add(new RecipeHolder<>(id, recipe));
+                clientLevel.recipeManager.add(new RecipeHolder<>(id, recipe));
             }
         }
     }
@@ -205,13 +207,13 @@ public final class ExampleHost
         for (String name : REGISTRY_ORDER)
         {
             ForgeRegistry<?> registry = ForgeRegistry.byKey(ResourceKey.createRegistryKey(new ResourceLocation(name)));
-            registry.getKeys().stream().filter(id -> id.getNamespace().equals(GuildedArrows.MODID)).sorted()
+            registry.getKeys().stream().filter(id -> id.getNamespace().equals(GuildedArrows.MODID)).map(ResourceLocation::toString).sorted()
                     .forEach(id -> System.out.println(name + ": " + id));
         }
-        for (Map.Entry<?, ?> entry : net.minecraft.world.level.block.DispenserBlock.DISPENSER_REGISTRY.entrySet())
-            if (ForgeRegistries.ITEMS.getKey((net.minecraft.world.item.Item) entry.getKey()).getNamespace().equals(GuildedArrows.MODID))
-                System.out.println("dispenser behaviour: " + ForgeRegistries.ITEMS.getKey((net.minecraft.world.item.Item) entry.getKey()));
-        System.out.println("fletching recipes loaded: " + host.serverLevel.recipeManager.m_44013_(
-                com.norvodex.guildedarrows.SetUp.ModFletchingTableRecipes.FLETCHING_TABLE_RECIPE).size());
+        DispenserBlock.DISPENSER_REGISTRY.keySet().stream().map(ForgeRegistries.ITEMS::getKey)
+                .filter(id -> id.getNamespace().equals(GuildedArrows.MODID)).map(ResourceLocation::toString).sorted()
+                .forEach(id -> System.out.println("dispenser behaviour: " + id));
+        System.out.println("fletching recipes loaded: "
+                + host.serverLevel.recipeManager.m_44013_(ModFletchingTableRecipes.FLETCHING_TABLE_RECIPE).size());
     }
 }
