@@ -11,7 +11,6 @@ public class CompoundTag implements Tag {
     private final Map<String, Tag> tags = new LinkedHashMap<>();
 
     public byte getId() { return TAG_COMPOUND; }
-    public Set<String> getAllKeys() { return tags.keySet(); }
     public Tag m_128365_(String key, Tag value) { return tags.put(key, Objects.requireNonNull(value)); }
     public void m_128359_(String key, String value) { m_128365_(key, StringTag.valueOf(value)); }
     public void m_128344_(String key, byte value) { m_128365_(key, ByteTag.valueOf(value)); }

@@ -114,9 +114,6 @@ public class EntityType<T extends Entity> {
     }
 
     @Nullable
-    public T customClientSpawn(SpawnEntity packet, Level level) {
-        return customClientFactory == null ? m_20615_(level) : customClientFactory.apply(packet, level);
-    }
 
     public String m_20675_() {
         ResourceLocation key = m_20613_(this);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.2: base of container menus (slots, carried stack, stack moving).
+// Stand-in for Minecraft 1.20.2: base of container menus (slots, stack moving).
 package net.minecraft.world.inventory;
 
 import javax.annotation.Nullable;
@@ -15,7 +15,6 @@ public abstract class AbstractContainerMenu {
     public final int containerId;
     @Nullable
     private final MenuType<?> menuType;
-    private ItemStack carried = ItemStack.f_41583_;
 
     protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
@@ -40,18 +39,6 @@ public abstract class AbstractContainerMenu {
         return slot;
     }
 
-    public Slot getSlot(int index) {
-        return f_38839_.get(index);
-    }
-
-    public ItemStack getCarried() {
-        return carried;
-    }
-
-    public void setCarried(ItemStack stack) {
-        this.carried = stack;
-    }
-
     public void m_6199_(Container container) {
     }
 
@@ -60,14 +47,6 @@ public abstract class AbstractContainerMenu {
     public abstract ItemStack m_7648_(Player player, int index);
 
     public void m_6877_(Player player) {
-        if (player instanceof ServerPlayer && !carried.m_41619_()) {
-            if (player.m_6084_()) {
-                player.m_150109_().m_150079_(carried);
-            } else {
-                player.m_36176_(carried, false);
-            }
-            carried = ItemStack.f_41583_;
-        }
     }
 
     protected void m_150411_(Player player, Container container) {

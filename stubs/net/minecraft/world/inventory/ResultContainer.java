@@ -40,9 +40,6 @@ public class ResultContainer implements Container {
     }
 
     @Nullable
-    public RecipeHolder<?> getRecipeUsed() {
-        return recipeUsed;
-    }
 
     public void m_58395_(Player player, List<ItemStack> items) {
     }

@@ -15,14 +15,6 @@ public abstract class PistonEvent extends BlockEvent {
         this.extending = extending;
     }
 
-    public Direction getDirection() {
-        return direction;
-    }
-
-    public boolean isExtending() {
-        return extending;
-    }
-
     public static class Pre extends PistonEvent {
         public Pre(Level level, BlockPos pos, Direction direction, boolean extending) {
             super(level, pos, direction, extending);

@@ -19,10 +19,6 @@ public class ModConfig {
         return type;
     }
 
-    public ForgeConfigSpec getSpec() {
-        return spec;
-    }
-
     public String getFileName() {
         return modId + "-" + type.extension() + ".toml";
     }

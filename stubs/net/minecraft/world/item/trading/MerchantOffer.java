@@ -43,16 +43,8 @@ public class MerchantOffer {
         return baseCostA;
     }
 
-    public ItemStack getCostB() {
-        return costB;
-    }
-
     public ItemStack getResult() {
         return result;
-    }
-
-    public int getUses() {
-        return uses;
     }
 
     public int getMaxUses() {
@@ -61,10 +53,6 @@ public class MerchantOffer {
 
     public int getXp() {
         return xp;
-    }
-
-    public float getPriceMultiplier() {
-        return priceMultiplier;
     }
 
     public CompoundTag m_45384_() {

@@ -74,12 +74,14 @@ public final class ExampleHost
     public final Level clientLevel = new Level(true);
     public JeiRegistrations jei;
     private final Path classes;
+    private final List<Class<?>> modClasses;
     private boolean worldStarted;
 
     private ExampleHost() throws IOException, URISyntaxException
     {
         Path codeSource = Path.of(GuildedArrows.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         classes = Files.isDirectory(codeSource) ? codeSource : FileSystems.newFileSystem(codeSource).getPath("/");
+        modClasses = modClasses();
     }
 
     /** Loads the mod once per JVM, as FML does at game start, on a physical client. */
@@ -93,7 +95,7 @@ public final class ExampleHost
         FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(host.modBus));
         ModLoadingContext.set(new ModLoadingContext(GuildedArrows.MODID));
         new GuildedArrows();
-        for (Class<?> type : host.modClasses())
+        for (Class<?> type : host.modClasses)
         {
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             if (subscriber != null && List.of(subscriber.value()).contains(Dist.CLIENT))
@@ -124,7 +126,7 @@ public final class ExampleHost
                     JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e -> MutableComponent.LANGUAGE.put(e.getKey(), e.getValue().getAsString()));
                 }
         MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(host.serverLevel));
-        host.jei = JeiRegistrations.load(host.modClasses().stream().filter(c -> c.isAnnotationPresent(JeiPlugin.class)).toList());
+        host.jei = JeiRegistrations.load(host.modClasses.stream().filter(c -> c.isAnnotationPresent(JeiPlugin.class)).toList());
         return host;
     }
 

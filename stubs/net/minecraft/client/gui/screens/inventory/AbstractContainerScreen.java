@@ -35,5 +35,4 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
     protected abstract void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
     protected void m_280072_(GuiGraphics graphics, int mouseX, int mouseY) { }
-    public T getMenu() { return menu; }
 }
