@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.20.2: the base of every entity in a level.
 package net.minecraft.world.entity;
 
+import java.util.Objects;
 import java.util.UUID;
 import javax.annotation.Nullable;
 
@@ -233,9 +234,7 @@ public abstract class Entity {
     }
 
     public void m_5496_(SoundEvent sound, float volume, float pitch) {
-        if (sound != null) {
-            level.sounds.add(sound);
-        }
+        level.sounds.add(Objects.requireNonNull(sound, "sound"));
     }
 
     public void m_216990_(SoundEvent sound) {

@@ -80,7 +80,7 @@ class DataTest
     }
 
     @Test
-    void builderRefusesARecipeWithNoUnlockCriterion()
+    void builderSavesUnderTheGivenIdAndRefusesARecipeWithNoUnlockCriterion()
     {
         List<FinishedRecipe> saved = new ArrayList<>();
         RecipeOutput output = new RecipeOutput()
@@ -92,5 +92,9 @@ class DataTest
                 FletchingTableRecipeBuilder.build(Items.f_42402_, Items.f_42398_, Items.f_42484_, ModItems.PULSE_ARROW.get(), 4).m_176498_(output));
         assertTrue(refused.getMessage().contains("guildedarrows:pulse_arrow"), refused.getMessage());
         assertTrue(saved.isEmpty());
+        for (String id : List.of("guildedarrows:pulse_a", "guildedarrows:pulse_b"))
+            FletchingTableRecipeBuilder.build(Items.f_42402_, Items.f_42398_, Items.f_42484_, ModItems.PULSE_ARROW.get(), 4)
+                    .unlockedByItem(Items.f_42484_).m_176500_(output, id);
+        assertEquals("[guildedarrows:pulse_a, guildedarrows:pulse_b]", saved.stream().map(FinishedRecipe::m_126168_).toList().toString());
     }
 }

@@ -191,9 +191,13 @@ class FletchingTableTest
         assertStack(Items.f_42412_, 4, m.m_7648_(p, 3));
         assertStack(Items.f_42412_, 4, inv.m_8020_(8));
         assertEquals(1, m.f_38839_.get(0).m_7993_().m_41613_());
+        // Arrows like the shown result pass over the result slot to the main inventory.
+        m.m_7648_(p, 39);
+        assertStack(Items.f_42412_, 4, m.f_38839_.get(3).m_7993_());
+        assertStack(Items.f_42412_, 4, inv.m_8020_(10));
         // An input goes back to the first free inventory slot; the result empties.
         m.m_7648_(p, 0);
-        assertStack(Items.f_42402_, 1, inv.m_8020_(10));
+        assertStack(Items.f_42402_, 1, inv.m_8020_(11));
         assertTrue(m.f_38839_.get(3).m_7993_().m_41619_());
         // The main inventory goes to the inputs first.
         m.m_7648_(p, 4);

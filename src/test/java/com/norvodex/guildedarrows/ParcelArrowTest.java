@@ -147,7 +147,8 @@ class ParcelArrowTest
         assertEquals(9, sticks.m_41613_());
         assertEquals("[1 stick]", stored(p.m_41783_()));
         pl.m_21008_(MAIN_HAND, ItemStack.f_41583_);
-        P.m_7203_(lv, pl, OFF_HAND);
+        // The result is what the off hand then holds: the parcel itself.
+        assertSame(p, P.m_7203_(lv, pl, OFF_HAND).getObject());
         assertEquals("[]", stored(p.m_41783_()));
         ItemEntity drop = drops(lv).get(0);
         assertEquals("1 stick", drop.m_32055_().toString());

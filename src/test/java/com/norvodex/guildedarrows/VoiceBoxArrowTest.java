@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.norvodex.guildedarrows.Arrow.Item.VoiceBoxArrowItem;
 import com.norvodex.guildedarrows.SetUp.Config.ArrowConfigs;
+import com.norvodex.guildedarrows.SetUp.ModEntityTypes;
 import com.norvodex.guildedarrows.SetUp.ModItems;
 import com.norvodex.guildedarrows.SetUp.Providers.MobSoundProvider;
 import com.norvodex.guildedarrows.example.ExampleHost;
@@ -74,7 +75,11 @@ class VoiceBoxArrowTest
     static Level shoot(ItemStack stack, boolean atBlock)
     {
         Level level = new Level(false);
-        AbstractArrow arrow = item.m_6394_(level, stack, new Player(level));
+        return shoot(level, item.m_6394_(level, stack, new Player(level)), atBlock);
+    }
+
+    static Level shoot(Level level, AbstractArrow arrow, boolean atBlock)
+    {
         arrow.m_6034_(0.5, 1.5, 0.5);
         arrow.m_20256_(new Vec3(0, 0, 2));
         if (atBlock)
@@ -155,6 +160,11 @@ class VoiceBoxArrowTest
         // No voice: the plain arrow hit sound, nothing else.
         assertEquals(List.of(hit), shoot(new ItemStack(item), false).sounds);
         assertEquals(List.of(hit), shoot(new ItemStack(item), true).sounds);
+        // An arrow restored from saved data with a voice the registry does not know: the plain hit.
+        Level level = new Level(false);
+        AbstractArrow restored = ModEntityTypes.VOICE_BOX_ARROW.get().m_20615_(level);
+        restored.getPersistentData().m_128359_("Voice", "minecraft:no.such.sound");
+        assertEquals(List.of(hit), shoot(level, restored, true).sounds);
     }
 
     @Test

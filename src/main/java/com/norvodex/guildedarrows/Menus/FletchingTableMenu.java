@@ -138,10 +138,10 @@ public class FletchingTableMenu extends AbstractContainerMenu {
                 slot.m_40234_(stack, result);
             }
             else if(index >= 4 && index < 40) {
-                // An inventory stack tries slots 0–3 first. If that fails, main-inventory items
+                // An inventory stack tries the inputs 0–2 first. If that fails, main-inventory items
                 // (4–30) go to the hotbar and hotbar items (31–39) go to the main inventory. Any
                 // other index, meaning an input slot, goes back to 4–39.
-                if(!this.m_38903_(stack, 0, 4, false)) {
+                if(!this.m_38903_(stack, 0, 3, false)) {
                     if(index < 31) {
                         if(!this.m_38903_(stack, 31, 40, false)) {
                             return ItemStack.f_41583_;

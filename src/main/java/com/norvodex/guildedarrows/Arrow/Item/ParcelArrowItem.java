@@ -186,7 +186,7 @@ public class ParcelArrowItem extends ArrowItem
 
         if (!hasParcelArrowInHand)
         {// exactly one hand must hold a parcel arrow, exit out
-            return InteractionResultHolder.m_19100_(mainHandItemStack);
+            return InteractionResultHolder.m_19100_(player.m_21120_(hand));
         }
 
         if (!otherHandHasItem)
@@ -197,7 +197,7 @@ public class ParcelArrowItem extends ArrowItem
             if (mainIsParcel) dropContents(mainHandItemStack, player);
 
             this.playRemoveOneSound(player);
-            return InteractionResultHolder.m_19092_(mainHandItemStack, level.m_5776_());
+            return InteractionResultHolder.m_19092_(player.m_21120_(hand), level.m_5776_());
         }
 
         // Only the local names are swapped; they still point at the real hand stacks, so the

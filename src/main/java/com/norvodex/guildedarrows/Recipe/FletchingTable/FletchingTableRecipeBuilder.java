@@ -151,9 +151,8 @@ public class FletchingTableRecipeBuilder implements RecipeBuilder {
     }
 
     public void m_176500_(RecipeOutput pRecipeOuput, String pId) {
-        // Takes the id from the result item, just as m_176498_ does, so both methods save under
-        // the same id.
-        ResourceLocation resourcelocation = CommonUtility.getResourceLocation(this.m_142372_());
+        // Saves under the given id, so builders with the same result item can each have their own.
+        ResourceLocation resourcelocation = new ResourceLocation(pId);
         
         this.m_126140_(pRecipeOuput, resourcelocation);
     }

@@ -67,9 +67,9 @@ public class FrostArrow extends AbstractArrow {
 	public void m_8119_() {
 		super.m_8119_();
 		Level level = m_9236_();
-		// The position comes from m_20097_ after the superclass tick has run, and this scan runs
-		// regardless of f_46443_ or f_36703_.
-		this.createFrostedBlocks(level, this.m_20097_(), 2);
+		// The position comes from m_20097_ after the superclass tick has run. Only the server
+		// freezes water, whether or not f_36703_ is set.
+		if (!level.f_46443_) this.createFrostedBlocks(level, this.m_20097_(), 2);
 		if (this.m_9236_().f_46443_ && !this.f_36703_) {
 			for (int i = 0; i < particleCreationPerTick; i++) {
 				// Each velocity component is an m_216267_ result for the bounds -1.0 and 1.0,

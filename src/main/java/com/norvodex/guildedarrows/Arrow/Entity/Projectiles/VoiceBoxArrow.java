@@ -96,8 +96,8 @@ public class VoiceBoxArrow extends AbstractArrow
         this.tryLoadSoundIfNotSet();
 
         // The voice is set just before super and the value of m_7239_ is put back right after, so
-        // only the super call uses the voice.
-        this.m_36740_(this.voiceSoundEvent);
+        // only the super call uses the voice. A voice the registry did not know leaves the plain hit.
+        this.m_36740_(this.voiceSoundEvent != null ? this.voiceSoundEvent : this.m_7239_());
         super.m_8060_(pResult);
         this.m_36740_(this.m_7239_());
     }
