@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.2: the base of every entity in a level.
 package net.minecraft.world.entity;
 
-import java.util.Objects;
 import java.util.UUID;
 import javax.annotation.Nullable;
 
@@ -10,6 +9,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -234,7 +234,7 @@ public abstract class Entity {
     }
 
     public void m_5496_(SoundEvent sound, float volume, float pitch) {
-        level.sounds.add(Objects.requireNonNull(sound, "sound"));
+        level.m_5594_(null, m_20183_(), sound, SoundSource.NEUTRAL, volume, pitch);
     }
 
     public void m_216990_(SoundEvent sound) {

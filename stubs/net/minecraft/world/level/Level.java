@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.annotation.Nullable;
 
@@ -159,7 +160,7 @@ public class Level {
     }
 
     public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        sounds.add(sound);
+        sounds.add(Objects.requireNonNull(sound, "sound"));
     }
 
     public void m_142346_(@Nullable Entity entity, GameEvent event, BlockPos pos) {
