@@ -20,13 +20,11 @@ import com.norvodex.guildedarrows.Client.Renderers.RandomArrowRenderer;
 import com.norvodex.guildedarrows.Client.Renderers.SoulTorchArrowRenderer;
 import com.norvodex.guildedarrows.Client.Renderers.TorchArrowRenderer;
 import com.norvodex.guildedarrows.Client.Renderers.VoiceBoxArrowRenderer;
-import com.norvodex.guildedarrows.Menus.FletchingTableMenu;
 import com.norvodex.guildedarrows.Screens.FletchingTableScreen;
 import com.norvodex.guildedarrows.SetUp.ModEntityTypes;
 import com.norvodex.guildedarrows.SetUp.ModMenus;
 
 import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -64,12 +62,11 @@ public class ClientEventBusSubscriber
         // VoiceBoxArrowRenderer draws the entity that VoiceBoxArrowItem.m_6394_ creates.
         event.registerEntityRenderer(ModEntityTypes.VOICE_BOX_ARROW.get(), VoiceBoxArrowRenderer::new);
         // This is the last renderer. After it, the same handler also registers the fletching table
-        // screen factory. The factory casts the generic menu to FletchingTableMenu, so
-        // ModMenus.FLETCHING_TABLE must produce that class.
+        // screen factory for ModMenus.FLETCHING_TABLE.
         event.registerEntityRenderer(ModEntityTypes.RANDOM_ARROW.get(), RandomArrowRenderer::new);
 
         // Fletching table screen
-        MenuScreens.m_96206_((MenuType) ModMenus.FLETCHING_TABLE.get(), (menu, inventory, title) -> new FletchingTableScreen((FletchingTableMenu) menu, inventory, title));
+        MenuScreens.m_96206_(ModMenus.FLETCHING_TABLE.get(), FletchingTableScreen::new);
 
     }
 }

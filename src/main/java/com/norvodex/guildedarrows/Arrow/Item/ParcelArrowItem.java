@@ -12,7 +12,6 @@ package com.norvodex.guildedarrows.Arrow.Item;
 import com.norvodex.guildedarrows.Arrow.Entity.Projectiles.ParcelArrow;
 import com.norvodex.guildedarrows.SetUp.ModItems;
 
-import java.util.AbstractList;
 import java.util.Optional;
 import java.util.stream.Stream;
 
@@ -428,11 +427,10 @@ public class ParcelArrowItem extends ArrowItem
     public Optional<TooltipComponent> m_142422_(ItemStack itemStack)
     {
         NonNullList<ItemStack> nonnulllist = NonNullList.m_122779_();
-        // The cast lets the method reference use AbstractList's add to fill the NonNullList.
-        getContents(itemStack).forEach(((AbstractList<ItemStack>)(Object)nonnulllist)::add);// collect the contents for the tooltip
+        getContents(itemStack).forEach(nonnulllist::add);// collect the contents for the tooltip
 
         // The 1 passed here is the same value as the capacity used in add.
-        return Optional.of((new BundleTooltip(nonnulllist, 1)));
+        return Optional.of(new BundleTooltip(nonnulllist, 1));
     }
 
     @Override

@@ -69,7 +69,7 @@ public class VoiceBoxArrowItem extends ArrowItem {
      */
     @Override
     public AbstractArrow m_6394_(Level level, ItemStack stack, LivingEntity shooter) {
-        AbstractArrow aabstractarrow = new VoiceBoxArrow(level, shooter);
+        VoiceBoxArrow arrow = new VoiceBoxArrow(level, shooter);
         CompoundTag stackTag = stack.m_41784_();
 
         // The item instance is shared by every stack, so the voice comes from this stack's own tag
@@ -80,8 +80,8 @@ public class VoiceBoxArrowItem extends ArrowItem {
             String loc = stackTag.m_128461_("Voice");
             stackSoundEvent = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(loc));
         }
-        ((VoiceBoxArrow)aabstractarrow).setVoiceAndNameData(stackSoundEvent,stackTag.m_128461_("Voice"),stackTag.m_128461_("Name"));
-        return aabstractarrow;
+        arrow.setVoiceAndNameData(stackSoundEvent,stackTag.m_128461_("Voice"),stackTag.m_128461_("Name"));
+        return arrow;
     }
 
     /**

@@ -44,7 +44,7 @@ public abstract class PistonBaseMixin extends DirectionalBlock implements IExten
     // extend 0 pushes the piston out, 1 and 2 pull it back in (1 also lets a sticky piston pull its block)
     @Override
     public boolean forceTriggerEvent(BlockState blockstate, Level level, BlockPos blockpos, int extend, int dir) {
-        Direction direction = (Direction) blockstate.m_61143_(PistonBaseBlock.f_52588_);
+        Direction direction = blockstate.m_61143_(PistonBaseBlock.f_52588_);
 
         if (extend == 0)
         {
@@ -52,7 +52,7 @@ public abstract class PistonBaseMixin extends DirectionalBlock implements IExten
             if (!this.m_60181_(level, blockpos, direction, true)) {
                 return false;
             } else {
-                level.m_7731_(blockpos, (BlockState) blockstate.m_61124_(f_60153_, true), 67);
+                level.m_7731_(blockpos, blockstate.m_61124_(f_60153_, true), 67);
                 level.m_5594_((Player) null, blockpos, SoundEvents.f_12312_, SoundSource.BLOCKS, 0.5F, level.f_46441_.m_188501_() * 0.25F + 0.6F);
                 level.m_142346_((Entity) null, GameEvent.f_223702_, blockpos);
             }
@@ -67,11 +67,11 @@ public abstract class PistonBaseMixin extends DirectionalBlock implements IExten
                 ((PistonMovingBlockEntity) blockentity1).m_60401_();
             }
 
-            BlockState blockstatemoving = (BlockState) ((BlockState) Blocks.f_50110_.m_49966_().m_61124_(MovingPistonBlock.f_60046_, direction)).m_61124_(MovingPistonBlock.f_60047_, this.f_60160_ ? PistonType.STICKY : PistonType.DEFAULT);
+            BlockState blockstatemoving = Blocks.f_50110_.m_49966_().m_61124_(MovingPistonBlock.f_60046_, direction).m_61124_(MovingPistonBlock.f_60047_, this.f_60160_ ? PistonType.STICKY : PistonType.DEFAULT);
             level.m_7731_(blockpos, blockstatemoving, 20);
             // Only the low three bits of dir are used, so dir is reduced to 0 to 7 before it is
             // turned into a Direction. For example, 9 & 7 gives 1.
-            level.m_151523_(MovingPistonBlock.m_155881_(blockpos, blockstatemoving, (BlockState) this.m_49966_().m_61124_(PistonBaseBlock.f_52588_, Direction.m_122376_(dir & 7)), direction, false, true));
+            level.m_151523_(MovingPistonBlock.m_155881_(blockpos, blockstatemoving, this.m_49966_().m_61124_(PistonBaseBlock.f_52588_, Direction.m_122376_(dir & 7)), direction, false, true));
             level.m_6289_(blockpos, blockstatemoving.m_60734_());
             blockstatemoving.m_60701_(level, blockpos, 2);
 

@@ -126,7 +126,7 @@ public class FrostArrow extends AbstractArrow {
 		for(BlockPos blockpos : BlockPos.m_121940_(blockPos.m_7918_(-f, -3, -f), blockPos.m_7918_(f, 1, f))) {
 			// Only the x and z differences feed this test, and they are measured from the arrow's
 			// m_20182_ rather than from blockPos. The result must be strictly below f.
-			if (Mth.m_184645_((double)blockpos.m_123341_() - this.m_20182_().f_82479_, (double)blockpos.m_123343_() - this.m_20182_().f_82481_) < (double)f) {
+			if (Mth.m_184645_(blockpos.m_123341_() - this.m_20182_().f_82479_, blockpos.m_123343_() - this.m_20182_().f_82481_) < f) {
 				// One mutable position is reused for every candidate and set to the block directly
 				// above it.
 				blockpos$mutableblockpos.m_122178_(blockpos.m_123341_(), blockpos.m_123342_() + 1, blockpos.m_123343_());

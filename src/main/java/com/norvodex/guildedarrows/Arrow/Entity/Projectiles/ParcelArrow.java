@@ -18,7 +18,7 @@ import net.minecraft.world.phys.EntityHitResult;
 import net.minecraftforge.network.packets.SpawnEntity;
 
 public class ParcelArrow extends AbstractArrow {
-    private static final EntityType<ParcelArrow> ARROW_ENTITY = (EntityType<ParcelArrow>) ModEntityTypes.PARCEL_ARROW.get();
+    private static final EntityType<ParcelArrow> ARROW_ENTITY = ModEntityTypes.PARCEL_ARROW.get();
     private static final Item ARROW_ITEM = ModItems.PARCEL_ARROW.get();
     public ItemStack parcel = ItemStack.f_41583_;
     public ParcelArrow(SpawnEntity packet, Level world) {
@@ -26,7 +26,7 @@ public class ParcelArrow extends AbstractArrow {
     }
 
     public ParcelArrow(EntityType<? extends ParcelArrow> type, Level world) {
-        super((EntityType<? extends AbstractArrow>) type, world);
+        super(type, world);
     }
 
     public ParcelArrow(Level world, LivingEntity shooter, ItemStack parcel) {

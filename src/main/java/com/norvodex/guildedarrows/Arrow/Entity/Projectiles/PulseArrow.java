@@ -78,24 +78,24 @@ public class PulseArrow extends AbstractArrow {
             } else if (blockstate.m_61138_(BlockStateProperties.f_61360_)) {
                 level.m_7731_(blockpos, blockstate.m_61122_(BlockStateProperties.f_61360_), 3);
             } else if (blockstate.m_61138_(BlockStateProperties.f_61446_)) {
-                if ((Block) block instanceof DoorBlock) {
+                if (block instanceof DoorBlock) {
                     if(DoorTouch == null ||
-                            ((DoubleBlockHalf) blockstate.m_61143_(((DoorBlock) ((Block) block)).f_52730_)).equals(DoorTouch)) {
-                        ((DoorBlock) ((Block) block)).m_153165_(null, level, blockstate, blockpos, !blockstate.m_61143_(BlockStateProperties.f_61446_));
-                        DoorTouch = ((DoubleBlockHalf) blockstate.m_61143_(((DoorBlock) ((Block) block)).f_52730_));
+                            blockstate.m_61143_(((DoorBlock) block).f_52730_).equals(DoorTouch)) {
+                        ((DoorBlock) block).m_153165_(null, level, blockstate, blockpos, !blockstate.m_61143_(BlockStateProperties.f_61446_));
+                        DoorTouch = blockstate.m_61143_(((DoorBlock) block).f_52730_);
                     }
                 }
                 else level.m_7731_(blockpos, blockstate.m_61122_(BlockStateProperties.f_61446_), 3);
-            } else if (((Block) block).equals(Blocks.f_50065_)) {
-                ((NoteBlock) ((Block) block)).m_8133_(blockstate, level, blockpos, 3, 3);
+            } else if (block.equals(Blocks.f_50065_)) {
+                ((NoteBlock) block).m_8133_(blockstate, level, blockpos, 3, 3);
             } else if (blockstate.m_61138_(BlockStateProperties.f_61448_)) {
                 level.m_7731_(blockpos, blockstate.m_61122_(BlockStateProperties.f_61448_), 3);
                 block.m_6861_(blockstate, level, blockpos, block, blockpos, blockstate.m_61143_(BlockStateProperties.f_61448_));
-            } else if (((Block) block).equals(Blocks.f_50077_)) {
+            } else if (block.equals(Blocks.f_50077_)) {
                 blockstate.onCaughtFire(level, blockpos, null, null);
                 level.m_7731_(blockpos, Blocks.f_50016_.m_49966_(), 11);
-            } else if ((Block) block instanceof PistonBaseBlock) {
-                PistonBaseBlock pistonblock = (PistonBaseBlock) ((Block) block);
+            } else if (block instanceof PistonBaseBlock) {
+                PistonBaseBlock pistonblock = (PistonBaseBlock) block;
                 Direction direction = blockstate.m_61143_(PistonBaseBlock.f_52588_);
                 int type = blockstate.m_61143_(BlockStateProperties.f_61432_) ? 1 : 0;
                 if (!level.f_46443_)

@@ -21,7 +21,7 @@ import net.minecraftforge.network.packets.SpawnEntity;
 import org.jetbrains.annotations.NotNull;
 
 public class RandomArrow extends AbstractArrow {
-    private static final EntityType<RandomArrow> ARROW_ENTITY = (EntityType<RandomArrow>) ModEntityTypes.RANDOM_ARROW.get();
+    private static final EntityType<RandomArrow> ARROW_ENTITY = ModEntityTypes.RANDOM_ARROW.get();
     private static final Item ARROW_ITEM = ModItems.RANDOM_ARROW.get();
     private static final EntityDataAccessor<Integer> SEED = SynchedEntityData.m_135353_(RandomArrow.class, EntityDataSerializers.f_135028_);
     private static final int RANDOM_UPDATE_TIME = 2;
