@@ -36,7 +36,7 @@ public class DispenserRegistration {
     //Builds the arrow entity through its (Level, x, y, z) constructor and lets it be picked up.
     @SuppressWarnings("unchecked")
     private static <T extends AbstractArrow> void register(final Item item, Class<T> arrowEntityClass) {
-        Constructor<T> constructor = null;
+        Constructor<T> constructor;
 
         try {
             // getConstructor only finds a public constructor with exactly these parameter types,
@@ -46,14 +46,12 @@ public class DispenserRegistration {
             throw new RuntimeException(e);
         }
 
-        // Copied into an effectively final local so the anonymous behavior below can capture it.
-        Constructor<T> finalConstructor = constructor;
         DispenserBlock.m_52672_(item, new AbstractProjectileDispenseBehavior() {
             @Override
             protected Projectile m_6895_(Level level, Position position, ItemStack stack) {
                 AbstractArrow arrow  = null;
                 try {
-                    arrow = finalConstructor.newInstance(level, position.m_7096_(), position.m_7098_(), position.m_7094_());
+                    arrow = constructor.newInstance(level, position.m_7096_(), position.m_7098_(), position.m_7094_());
                 } catch (InstantiationException | IllegalAccessException | InvocationTargetException e) {
                     // Reflection failures, including an exception thrown by the arrow's own
                     // constructor, surface unchecked from the dispense call.

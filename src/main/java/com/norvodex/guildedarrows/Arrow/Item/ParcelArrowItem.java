@@ -360,7 +360,6 @@ public class ParcelArrowItem extends ArrowItem
             else
             {
                 // Index 0 is always the newest entry, because add inserts there.
-                int i = 0;
                 CompoundTag compoundtag1 = listtag.m_128728_(0);
                 ItemStack itemstack = ItemStack.m_41712_(compoundtag1);
                 listtag.remove(0);

@@ -150,11 +150,9 @@ public class FletchingTableRecipeBuilder implements RecipeBuilder {
         
     }
 
-    public void m_176500_(RecipeOutput pRecipeOuput, String pId) {
+    public void m_176500_(RecipeOutput pRecipeOutput, String pId) {
         // Saves under the given id, so builders with the same result item can each have their own.
-        ResourceLocation resourcelocation = new ResourceLocation(pId);
-        
-        this.m_126140_(pRecipeOuput, resourcelocation);
+        this.m_126140_(pRecipeOutput, new ResourceLocation(pId));
     }
 
     private void ensureValid(ResourceLocation pId) {

@@ -61,8 +61,6 @@ public class EggArrow extends AbstractArrow {
 	public void m_7822_(byte eventId) {
 		// Only event 3 is handled, the same byte m_6532_ broadcasts, and other ids do nothing.
 		if(eventId == 3) {
-			double d0 = 0.08D;
-
 			for(int i = 0; i < 8; ++i) {
 				// Each velocity component is an m_188501_ draw minus 0.5, times 0.08, so a draw of
 				// 0.75 gives 0.02.

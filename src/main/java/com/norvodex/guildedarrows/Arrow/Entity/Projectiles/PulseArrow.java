@@ -95,7 +95,6 @@ public class PulseArrow extends AbstractArrow {
                 blockstate.onCaughtFire(level, blockpos, null, null);
                 level.m_7731_(blockpos, Blocks.f_50016_.m_49966_(), 11);
             } else if (block instanceof PistonBaseBlock) {
-                PistonBaseBlock pistonblock = (PistonBaseBlock) block;
                 Direction direction = blockstate.m_61143_(PistonBaseBlock.f_52588_);
                 int type = blockstate.m_61143_(BlockStateProperties.f_61432_) ? 1 : 0;
                 if (!level.f_46443_)

@@ -92,10 +92,9 @@ public class TorchArrow extends AbstractArrow {
                 }
             }
         } else {
-            Level level1 = this.m_9236_();
             float rs = .08F;
             for (int i = 0; i < 25; i++) {
-                level1.m_7106_(ParticleTypes.f_123744_, this.m_20185_(), this.m_20186_(), this.m_20189_(), Mth.m_216267_(this.f_19796_, -rs, rs), Mth.m_216267_(this.f_19796_, -rs, rs), Mth.m_216267_(this.f_19796_, -rs, rs));
+                level.m_7106_(ParticleTypes.f_123744_, this.m_20185_(), this.m_20186_(), this.m_20189_(), Mth.m_216267_(this.f_19796_, -rs, rs), Mth.m_216267_(this.f_19796_, -rs, rs), Mth.m_216267_(this.f_19796_, -rs, rs));
             }
         }
         super.m_8060_(ray);
