@@ -11,6 +11,7 @@ package com.norvodex.guildedarrows.Arrow.Item;
 
 import com.norvodex.guildedarrows.Arrow.Entity.Projectiles.ParcelArrow;
 import com.norvodex.guildedarrows.SetUp.ModItems;
+import com.norvodex.guildedarrows.Util.TagConstants;
 
 import java.util.Optional;
 import java.util.stream.Stream;
@@ -54,13 +55,13 @@ public class ParcelArrowItem extends ArrowItem
         ItemStack parcel = ItemStack.f_41583_;
         CompoundTag compoundtag = arrowStack.m_41784_();
 
-        if (compoundtag.m_128441_("Parcel"))
+        if (compoundtag.m_128441_(TagConstants.PARCEL_TAG))
         {
             // Only a ServerPlayer shooter reads the payload; for any other shooter the list is
             // still removed below, so its contents are lost.
             if (shooter instanceof ServerPlayer)
             {
-                ListTag listtag = compoundtag.m_128437_("Parcel", 10);
+                ListTag listtag = compoundtag.m_128437_(TagConstants.PARCEL_TAG, 10);
 
                 for(int i = 0; i < listtag.size(); ++i)
                 {// loop through parcel from left to right
@@ -76,7 +77,7 @@ public class ParcelArrowItem extends ArrowItem
             }
 
             // The removal runs for every shooter, so a fired parcel never keeps its contents.
-            arrowStack.m_41749_("Parcel");// clear the parcel
+            arrowStack.m_41749_(TagConstants.PARCEL_TAG);// clear the parcel
         }
 
         return new ParcelArrow(level, shooter, parcel);
@@ -247,11 +248,11 @@ public class ParcelArrowItem extends ArrowItem
         {
             CompoundTag compoundtag = bundleItemStack.m_41784_();
 
-            if (!compoundtag.m_128441_("Parcel"))
+            if (!compoundtag.m_128441_(TagConstants.PARCEL_TAG))
             {
                 // The list is created before the capacity check, so a rejected insert can leave an
                 // empty "Parcel" list behind.
-                compoundtag.m_128365_("Parcel", new ListTag());
+                compoundtag.m_128365_(TagConstants.PARCEL_TAG, new ListTag());
             }
 
             int i = getContentWeight(bundleItemStack);
@@ -267,7 +268,7 @@ public class ParcelArrowItem extends ArrowItem
             }
             else
             {
-                ListTag listtag = compoundtag.m_128437_("Parcel", 10);
+                ListTag listtag = compoundtag.m_128437_(TagConstants.PARCEL_TAG, 10);
                 Optional<CompoundTag> optional = getMatchingItem(srcItemStack, listtag);
 
                 if (optional.isPresent())
@@ -346,13 +347,13 @@ public class ParcelArrowItem extends ArrowItem
     private static Optional<ItemStack> removeOne(ItemStack itemStack)
     {
         CompoundTag compoundtag = itemStack.m_41784_();
-        if (!compoundtag.m_128441_("Parcel"))
+        if (!compoundtag.m_128441_(TagConstants.PARCEL_TAG))
         {
             return Optional.empty();
         }
         else
         {
-            ListTag listtag = compoundtag.m_128437_("Parcel", 10);
+            ListTag listtag = compoundtag.m_128437_(TagConstants.PARCEL_TAG, 10);
             if (listtag.isEmpty())
             {
                 return Optional.empty();
@@ -368,7 +369,7 @@ public class ParcelArrowItem extends ArrowItem
                 {
                     // The key is removed when the last entry goes, so an emptied parcel carries no
                     // empty list.
-                    itemStack.m_41749_("Parcel");
+                    itemStack.m_41749_(TagConstants.PARCEL_TAG);
                 }
 
                 return Optional.of(itemstack);
@@ -380,7 +381,7 @@ public class ParcelArrowItem extends ArrowItem
     {
         CompoundTag compoundtag = itemStack.m_41784_();
 
-        if (!compoundtag.m_128441_("Parcel"))
+        if (!compoundtag.m_128441_(TagConstants.PARCEL_TAG))
         {
             return false;
         }
@@ -390,7 +391,7 @@ public class ParcelArrowItem extends ArrowItem
             // ServerPlayer.
             if (player instanceof ServerPlayer)
             {// items are only dropped server side
-                ListTag listtag = compoundtag.m_128437_("Parcel", 10);
+                ListTag listtag = compoundtag.m_128437_(TagConstants.PARCEL_TAG, 10);
 
                 for(int i = 0; i < listtag.size(); ++i)
                 {
@@ -400,7 +401,7 @@ public class ParcelArrowItem extends ArrowItem
                 }
             }
 
-            itemStack.m_41749_("Parcel");
+            itemStack.m_41749_(TagConstants.PARCEL_TAG);
             // Returns true whenever the key existed, even if the list was empty or this was the
             // client side.
             return true;
@@ -417,7 +418,7 @@ public class ParcelArrowItem extends ArrowItem
         }
         else
         {
-            ListTag listtag = compoundtag.m_128437_("Parcel", 10);
+            ListTag listtag = compoundtag.m_128437_(TagConstants.PARCEL_TAG, 10);
             return listtag.stream().map(CompoundTag.class::cast).map(ItemStack::m_41712_);
         }
     }

@@ -10,6 +10,7 @@ package com.norvodex.guildedarrows.Arrow.Item;
 import com.norvodex.guildedarrows.Arrow.Entity.Projectiles.VoiceBoxArrow;
 import com.norvodex.guildedarrows.GuildedArrows;
 import com.norvodex.guildedarrows.SetUp.Providers.MobSoundProvider;
+import com.norvodex.guildedarrows.Util.TagConstants;
 
 import java.util.List;
 
@@ -52,14 +53,14 @@ public class VoiceBoxArrowItem extends ArrowItem {
      */
     public void setVoiceData(ItemStack stack, String voice){
         CompoundTag playerTag = stack.m_41784_();
-        playerTag.m_128359_("Voice",voice);
+        playerTag.m_128359_(TagConstants.VOICE_TAG,voice);
     }
     /**
      * Writes the "Name" key that the tooltip shows and that m_6394_ hands to the arrow.
      */
     public void setNameData(ItemStack stack, String name){
         CompoundTag playerTag = stack.m_41784_();
-        playerTag.m_128359_("Name",name);
+        playerTag.m_128359_(TagConstants.NAME_TAG,name);
     }
 
 
@@ -76,11 +77,11 @@ public class VoiceBoxArrowItem extends ArrowItem {
         SoundEvent stackSoundEvent = null;
         // The registry lookup runs only when the key exists, so a fresh stack never builds a
         // ResourceLocation from a missing value.
-        if(stackTag.m_128441_("Voice")){
-            String loc = stackTag.m_128461_("Voice");
+        if(stackTag.m_128441_(TagConstants.VOICE_TAG)){
+            String loc = stackTag.m_128461_(TagConstants.VOICE_TAG);
             stackSoundEvent = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(loc));
         }
-        arrow.setVoiceAndNameData(stackSoundEvent,stackTag.m_128461_("Voice"),stackTag.m_128461_("Name"));
+        arrow.setVoiceAndNameData(stackSoundEvent,stackTag.m_128461_(TagConstants.VOICE_TAG),stackTag.m_128461_(TagConstants.NAME_TAG));
         return arrow;
     }
 
@@ -113,8 +114,8 @@ public class VoiceBoxArrowItem extends ArrowItem {
             CompoundTag playerTag = stack.m_41784_();
             // The sound is stored as its location string, which m_6394_ later turns back into a
             // SoundEvent through ForgeRegistries.
-            playerTag.m_128359_("Voice",soundEvent.m_11660_().toString());
-            playerTag.m_128359_("Name",target.m_7755_().getString());
+            playerTag.m_128359_(TagConstants.VOICE_TAG,soundEvent.m_11660_().toString());
+            playerTag.m_128359_(TagConstants.NAME_TAG,target.m_7755_().getString());
             stack.m_41739_(playerTag);
 
             // The result is decided by a flag of the target's level, so client and server can
@@ -133,9 +134,9 @@ public class VoiceBoxArrowItem extends ArrowItem {
 
         String chosenEntity = "None";
 
-        if(playerTag.m_128441_("Name"))
+        if(playerTag.m_128441_(TagConstants.NAME_TAG))
         {
-            chosenEntity = playerTag.m_128461_("Name");
+            chosenEntity = playerTag.m_128461_(TagConstants.NAME_TAG);
         }
 
         tooltip.add(Component.m_237113_(HOVER_TEXT).m_130940_(ChatFormatting.DARK_GRAY));

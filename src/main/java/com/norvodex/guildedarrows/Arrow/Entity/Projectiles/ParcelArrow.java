@@ -3,6 +3,7 @@ package com.norvodex.guildedarrows.Arrow.Entity.Projectiles;
 import com.norvodex.guildedarrows.Arrow.Item.ParcelArrowItem;
 import com.norvodex.guildedarrows.SetUp.ModEntityTypes;
 import com.norvodex.guildedarrows.SetUp.ModItems;
+import com.norvodex.guildedarrows.Util.TagConstants;
 
 import java.util.Optional;
 
@@ -32,8 +33,8 @@ public class ParcelArrow extends AbstractArrow {
     public ParcelArrow(Level world, LivingEntity shooter, ItemStack parcel) {
         super(ARROW_ENTITY, shooter, world);
         CompoundTag compoundtag = this.getPersistentData();
-        compoundtag.m_128365_("Parcel", new ListTag());
-        ListTag listTag = compoundtag.m_128437_("Parcel", 10);
+        compoundtag.m_128365_(TagConstants.PARCEL_TAG, new ListTag());
+        ListTag listTag = compoundtag.m_128437_(TagConstants.PARCEL_TAG, 10);
 
         CompoundTag compoundtag2 = new CompoundTag();
         parcel.m_41739_(compoundtag2);
@@ -63,8 +64,8 @@ public class ParcelArrow extends AbstractArrow {
     protected ItemStack m_7941_() {
         ItemStack is = new ItemStack(ARROW_ITEM);
         CompoundTag compoundtag = this.getPersistentData();
-        if (compoundtag.m_128441_("Parcel")) {
-            ListTag listTag = compoundtag.m_128437_("Parcel", 10);
+        if (compoundtag.m_128441_(TagConstants.PARCEL_TAG)) {
+            ListTag listTag = compoundtag.m_128437_(TagConstants.PARCEL_TAG, 10);
             Optional<CompoundTag> optional = getMatchingItem(ItemStack.f_41583_, listTag);
             if (!optional.isEmpty()) {
                 this.parcel = ItemStack.m_41712_(optional.get());

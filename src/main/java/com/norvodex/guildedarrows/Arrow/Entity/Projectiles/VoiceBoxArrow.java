@@ -10,6 +10,7 @@ package com.norvodex.guildedarrows.Arrow.Entity.Projectiles;
 import com.norvodex.guildedarrows.Arrow.Item.VoiceBoxArrowItem;
 import com.norvodex.guildedarrows.SetUp.ModEntityTypes;
 import com.norvodex.guildedarrows.SetUp.ModItems;
+import com.norvodex.guildedarrows.Util.TagConstants;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -107,9 +108,9 @@ public class VoiceBoxArrow extends AbstractArrow
         CompoundTag compoundTag = this.getPersistentData();
 
         // Once the field differs from its initial value, the tag is never read again.
-        if(this.voiceSoundEvent == SoundEvents.f_11685_ && compoundTag.m_128441_("Voice"))
+        if(this.voiceSoundEvent == SoundEvents.f_11685_ && compoundTag.m_128441_(TagConstants.VOICE_TAG))
         {
-            String soundLoc = compoundTag.m_128461_("Voice");
+            String soundLoc = compoundTag.m_128461_(TagConstants.VOICE_TAG);
             this.voiceSoundEvent = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(soundLoc));
         }
     }
@@ -122,8 +123,8 @@ public class VoiceBoxArrow extends AbstractArrow
         ItemStack itemStack = new ItemStack(ARROW_ITEM);
         CompoundTag compoundTag = this.getPersistentData();
 
-        ((VoiceBoxArrowItem)ARROW_ITEM).setVoiceData(itemStack, compoundTag.m_128461_("Voice"));
-        ((VoiceBoxArrowItem)ARROW_ITEM).setNameData(itemStack, compoundTag.m_128461_("Name"));
+        ((VoiceBoxArrowItem)ARROW_ITEM).setVoiceData(itemStack, compoundTag.m_128461_(TagConstants.VOICE_TAG));
+        ((VoiceBoxArrowItem)ARROW_ITEM).setNameData(itemStack, compoundTag.m_128461_(TagConstants.NAME_TAG));
 
         return itemStack;
     }
@@ -134,8 +135,8 @@ public class VoiceBoxArrow extends AbstractArrow
         if(sound == null) return;
 
         CompoundTag compoundTag = this.getPersistentData();
-        compoundTag.m_128359_("Voice", voiceData);
-        compoundTag.m_128359_("Name", nameData);
+        compoundTag.m_128359_(TagConstants.VOICE_TAG, voiceData);
+        compoundTag.m_128359_(TagConstants.NAME_TAG, nameData);
         this.voiceSoundEvent = sound;
     }
 }
