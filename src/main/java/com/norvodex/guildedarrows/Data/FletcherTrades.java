@@ -47,14 +47,14 @@ public class FletcherTrades {
         return trades;
     }
 
-    private static void addTrade(int level, ItemStack itemOffer, int tradeAllowed, int tradeXp, float costMultiplier){
+    private static void addTrade(int level, ItemStack itemOffer, int maxUses, int tradeXp, float costMultiplier){
         // A string taken from the item's registry key is the config key for both the allow flag
         // and the cost lookup.
         String key = ForgeRegistries.ITEMS.getKey(itemOffer.m_41720_()).m_135815_();
 
         if(ArrowConfigs.getTradeAllowed(key)){
             MerchantOffer offer = new MerchantOffer(new ItemStack(Items.f_42616_, ArrowConfigs.getTradeCost(key)),
-                    itemOffer, tradeAllowed, tradeXp, costMultiplier);
+                    itemOffer, maxUses, tradeXp, costMultiplier);
 
             trades.add(new FletcherTrade(level, offer));
         }

@@ -3,7 +3,7 @@
  * re-runs recipe matching, which fills the result slot, and taking the result uses up one item
  * from each input and fires a level event at the block position. The constructor adds slots in a
  * fixed order that quick-move relies on: inputs 0–2, result 3, main inventory 4–30, hotbar 31–39.
- * The matched recipe is kept in one field that updateRepairOutput, canTakeOutput and onTakeOutput
+ * The matched recipe is kept in one field that updateOutput, canTakeOutput and onTakeOutput
  * share.
  */
 package com.norvodex.guildedarrows.Menus;
@@ -34,7 +34,7 @@ public class FletchingTableMenu extends AbstractContainerMenu {
     protected final ResultContainer output = new ResultContainer();
     /**
      * Its m_6596_ override forwards to the menu's m_6199_, and that is how every change to the
-     * three input slots reaches updateRepairOutput.
+     * three input slots reaches updateOutput.
      */
     protected final Container input = new SimpleContainer(3) {
         @Override
@@ -48,7 +48,7 @@ public class FletchingTableMenu extends AbstractContainerMenu {
     protected final Player player;
     private final Level world;
     /**
-     * Holds the last holder matched by updateRepairOutput. It is null until the first match and is
+     * Holds the last holder matched by updateOutput. It is null until the first match and is
      * not cleared when the inputs stop matching, which is why canTakeOutput checks it again.
      */
     private RecipeHolder<FletchingTableRecipe> recipe;
@@ -182,11 +182,11 @@ public class FletchingTableMenu extends AbstractContainerMenu {
         super.m_6199_(container);
         // Only the input container triggers a recipe lookup.
         if(container == this.input) {
-            this.updateRepairOutput();
+            this.updateOutput();
         }
     }
 
-    public void updateRepairOutput() {
+    public void updateOutput() {
         // Only the first matching holder is used. With no match, result slot 0 is emptied and
         // recipe keeps its previous value.
         List<RecipeHolder<FletchingTableRecipe>> list = this.world.m_7465_().m_44056_(ModFletchingTableRecipes.FLETCHING_TABLE_RECIPE, this.input, this.world);

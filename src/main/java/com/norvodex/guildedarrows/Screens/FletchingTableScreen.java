@@ -32,10 +32,10 @@ public class FletchingTableScreen extends AbstractContainerScreen<FletchingTable
     protected void m_7286_(GuiGraphics pGuiGraphics, float pPartialTick, int pMouseX, int pMouseY) {
         // The panel is centered by halving the leftover space with integer division, which floors;
         // for example, 401 minus 176 is 225, and 225 / 2 gives 112.
-        int i = (this.f_96543_ - this.f_97726_) / 2;
-        int j = (this.f_96544_ - this.f_97727_) / 2;
+        int left = (this.f_96543_ - this.f_97726_) / 2;
+        int top = (this.f_96544_ - this.f_97727_) / 2;
         // Copies a panel-sized region starting at texture coordinate (0, 0), so the panel image
         // must sit at the texture's top-left corner.
-        pGuiGraphics.m_280218_(RES_LOC, i, j, 0, 0, this.f_97726_, this.f_97727_);
+        pGuiGraphics.m_280218_(RES_LOC, left, top, 0, 0, this.f_97726_, this.f_97727_);
     }
 }

@@ -64,7 +64,7 @@ public class FletcherTrades {
     /***
      * Adds a trade at the given level if the config allows trading that arrow.
      */
-    private static void addTrade(int level, ItemStack itemOffer, int tradeAllowed, int tradeXp, float costMultiplier){
+    private static void addTrade(int level, ItemStack itemOffer, int maxUses, int tradeXp, float costMultiplier){
         // The m_135815_ part of the item's resource location is the key, so ArrowConfigs must know
         // each arrow under that string for both the allow check and the cost.
         ResourceLocation item = CommonUtility.getResourceLocation(itemOffer.m_41720_());
@@ -78,7 +78,7 @@ public class FletcherTrades {
         // The price is a stack of Items.f_42616_ whose count comes from the config; the three
         // numbers pass through as max uses, xp reward and price multiplier, matching the structure
         // comment above.
-        MerchantOffer offer = new MerchantOffer(new ItemStack(Items.f_42616_, ArrowConfigs.getTradeCost(key)), itemOffer, tradeAllowed, tradeXp, costMultiplier);
+        MerchantOffer offer = new MerchantOffer(new ItemStack(Items.f_42616_, ArrowConfigs.getTradeCost(key)), itemOffer, maxUses, tradeXp, costMultiplier);
         trades.add(new FletcherTrade(level, offer));
     }
 }

@@ -55,11 +55,11 @@ public class ModEntityTypes {
      * name is both the registry path and the ModArrowItemProvider key, so it must match the string
      * used in ModItems exactly.
      */
-    private static <T extends Entity> RegistryObject<EntityType<T>> registerArrow(String name, EntityType.EntityFactory<T> factory, BiFunction<SpawnEntity, Level, T> function){
+    private static <T extends Entity> RegistryObject<EntityType<T>> registerArrow(String name, EntityType.EntityFactory<T> factory, BiFunction<SpawnEntity, Level, T> clientFactory){
         // Every arrow shares the same builder settings; only the factories and the id differ, for
         // example egg_arrow builds with the id guildedarrows:egg_arrow.
         RegistryObject<EntityType<T>> entityType = Registration.ENTITY_TYPES.register(name, () -> EntityType.Builder.m_20704_(factory,
-                MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20702_(4).m_20717_(20).setCustomClientFactory(function).m_20712_("guildedarrows:" + name));
+                MobCategory.MISC).m_20699_(0.5F, 0.5F).m_20702_(4).m_20717_(20).setCustomClientFactory(clientFactory).m_20712_("guildedarrows:" + name));
 
         ArrowEntry arrowEntry = ModArrowItemProvider.getEntry(name);
         // Storing the not-yet-filled handle lets other code reach the entity type through the

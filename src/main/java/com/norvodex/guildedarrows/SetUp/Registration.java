@@ -32,16 +32,16 @@ public class Registration {
     public static void register(){
         // The deferred registers and the recipe serializer listener all receive their registration
         // events on this bus.
-        IEventBus modeEventBus = FMLJavaModLoadingContext.get().getModEventBus();
+        IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
 
-        modeEventBus.addListener(ModFletchingTableRecipes::registerRecipeSerializers);
+        modEventBus.addListener(ModFletchingTableRecipes::registerRecipeSerializers);
 
-        ITEMS.register(modeEventBus);
-        BLOCKS.register(modeEventBus);
-        ENTITY_TYPES.register(modeEventBus);
-        MENUS.register(modeEventBus);
-        SOUND_EVENTS.register(modeEventBus);
-        CREATIVE_MODE_TABS.register(modeEventBus);
+        ITEMS.register(modEventBus);
+        BLOCKS.register(modEventBus);
+        ENTITY_TYPES.register(modEventBus);
+        MENUS.register(modEventBus);
+        SOUND_EVENTS.register(modEventBus);
+        CREATIVE_MODE_TABS.register(modEventBus);
 
         MobSoundProvider.Initialize();
 

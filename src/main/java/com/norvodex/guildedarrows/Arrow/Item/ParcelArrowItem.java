@@ -65,8 +65,8 @@ public class ParcelArrowItem extends ArrowItem
 
                 for(int i = 0; i < listtag.size(); ++i)
                 {// loop through parcel from left to right
-                    CompoundTag compoundtag1 = listtag.m_128728_(i);
-                    ItemStack itemStack = ItemStack.m_41712_(compoundtag1);
+                    CompoundTag entry = listtag.m_128728_(i);
+                    ItemStack itemStack = ItemStack.m_41712_(entry);
 
                     if (!itemStack.m_41619_())
                     {// take the first non-empty one
@@ -109,13 +109,13 @@ public class ParcelArrowItem extends ArrowItem
             }
             else if (itemstack.m_41720_().m_142095_())
             {
-                int i = add(stack, slot.m_7993_());
-                if (i > 0)
+                int added = add(stack, slot.m_7993_());
+                if (added > 0)
                 {
                     this.playInsertSound(player);
-                    // The slot then gives up the i items that add actually stored, so nothing is
+                    // The slot then gives up the items that add actually stored, so nothing is
                     // duplicated.
-                    slot.m_150647_(itemstack.m_41613_(), i, player);
+                    slot.m_150647_(itemstack.m_41613_(), added, player);
                 }
             }
 
@@ -151,13 +151,13 @@ public class ParcelArrowItem extends ArrowItem
             }
             else
             {
-                int i = add(stack, other);
-                if (i > 0)
+                int added = add(stack, other);
+                if (added > 0)
                 {
                     this.playInsertSound(player);
-                    // The carried stack shrinks by exactly the count stored, so a full parcel (i =
-                    // 0) leaves it untouched.
-                    other.m_41774_(i);
+                    // The carried stack shrinks by exactly the count stored, so a full parcel (0
+                    // added) leaves it untouched.
+                    other.m_41774_(added);
                 }
             }
 
@@ -255,14 +255,14 @@ public class ParcelArrowItem extends ArrowItem
                 compoundtag.m_128365_(TagConstants.PARCEL_TAG, new ListTag());
             }
 
-            int i = getContentWeight(bundleItemStack);
-            int j = getWeight(srcItemStack);
+            int contentWeight = getContentWeight(bundleItemStack);
+            int weight = getWeight(srcItemStack);
             // Capacity is 1 and the division is integer. An empty parcel with a 64-stack gives
             // min(64, (1 - 0) / 1) = 1; a parcel already holding one item gives (1 - 1) / 1 = 0,
             // and the insert is refused.
-            int k = Math.min(srcItemStack.m_41613_(), (1 - i) / j);
+            int added = Math.min(srcItemStack.m_41613_(), (1 - contentWeight) / weight);
 
-            if (k <= 0)
+            if (added <= 0)
             {
                 return 0;
             }
@@ -273,26 +273,27 @@ public class ParcelArrowItem extends ArrowItem
 
                 if (optional.isPresent())
                 {
-                    // A matching entry is grown by k, written back into the same compound, and
-                    // moved to index 0, so it counts as newest.
-                    CompoundTag compoundtag1 = optional.get();
-                    ItemStack itemstack = ItemStack.m_41712_(compoundtag1);
-                    itemstack.m_41769_(k);
-                    itemstack.m_41739_(compoundtag1);
-                    listtag.remove(compoundtag1);
-                    listtag.add(0, compoundtag1);
+                    // A matching entry is grown by the added count, written back into the same
+                    // compound, and moved to index 0, so it counts as newest.
+                    CompoundTag entry = optional.get();
+                    ItemStack stored = ItemStack.m_41712_(entry);
+                    stored.m_41769_(added);
+                    stored.m_41739_(entry);
+                    listtag.remove(entry);
+                    listtag.add(0, entry);
                 }
                 else
                 {
-                    // Otherwise a k-sized copy of the source is saved as a new entry at index 0.
-                    ItemStack itemstack1 = srcItemStack.m_41777_();
-                    itemstack1.m_41764_(k);
-                    CompoundTag compoundtag2 = new CompoundTag();
-                    itemstack1.m_41739_(compoundtag2);
-                    listtag.add(0, compoundtag2);
+                    // Otherwise a copy of the source, sized to the added count, is saved as a new
+                    // entry at index 0.
+                    ItemStack copy = srcItemStack.m_41777_();
+                    copy.m_41764_(added);
+                    CompoundTag newEntry = new CompoundTag();
+                    copy.m_41739_(newEntry);
+                    listtag.add(0, newEntry);
                 }
 
-                return k;
+                return added;
             }
         }
         else
@@ -361,8 +362,8 @@ public class ParcelArrowItem extends ArrowItem
             else
             {
                 // Index 0 is always the newest entry, because add inserts there.
-                CompoundTag compoundtag1 = listtag.m_128728_(0);
-                ItemStack itemstack = ItemStack.m_41712_(compoundtag1);
+                CompoundTag entry = listtag.m_128728_(0);
+                ItemStack removed = ItemStack.m_41712_(entry);
                 listtag.remove(0);
 
                 if (listtag.isEmpty())
@@ -372,7 +373,7 @@ public class ParcelArrowItem extends ArrowItem
                     itemStack.m_41749_(TagConstants.PARCEL_TAG);
                 }
 
-                return Optional.of(itemstack);
+                return Optional.of(removed);
             }
         }
     }
@@ -395,9 +396,9 @@ public class ParcelArrowItem extends ArrowItem
 
                 for(int i = 0; i < listtag.size(); ++i)
                 {
-                    CompoundTag compoundtag1 = listtag.m_128728_(i);
-                    ItemStack itemstack1 = ItemStack.m_41712_(compoundtag1);
-                    player.m_36176_(itemstack1, true);
+                    CompoundTag entry = listtag.m_128728_(i);
+                    ItemStack dropped = ItemStack.m_41712_(entry);
+                    player.m_36176_(dropped, true);
                 }
             }
 

@@ -52,15 +52,15 @@ public class VoiceBoxArrowItem extends ArrowItem {
      * be a sound location string that ForgeRegistries.SOUND_EVENTS can resolve.
      */
     public void setVoiceData(ItemStack stack, String voice){
-        CompoundTag playerTag = stack.m_41784_();
-        playerTag.m_128359_(TagConstants.VOICE_TAG,voice);
+        CompoundTag stackTag = stack.m_41784_();
+        stackTag.m_128359_(TagConstants.VOICE_TAG,voice);
     }
     /**
      * Writes the "Name" key that the tooltip shows and that m_6394_ hands to the arrow.
      */
     public void setNameData(ItemStack stack, String name){
-        CompoundTag playerTag = stack.m_41784_();
-        playerTag.m_128359_(TagConstants.NAME_TAG,name);
+        CompoundTag stackTag = stack.m_41784_();
+        stackTag.m_128359_(TagConstants.NAME_TAG,name);
     }
 
 
@@ -102,21 +102,21 @@ public class VoiceBoxArrowItem extends ArrowItem {
 
         // The lookup key is the entity type's registry id as a string, for example
         // "minecraft:cow", which MobSoundProvider.MOB_SOUND_MAP must use as its keys.
-        String s = EntityType.m_20613_(target.m_6095_()).toString();
+        String entityId = EntityType.m_20613_(target.m_6095_()).toString();
 
-        SoundEvent newSoundEvent = MobSoundProvider.MOB_SOUND_MAP.get(s);
+        SoundEvent newSoundEvent = MobSoundProvider.MOB_SOUND_MAP.get(entityId);
 
         // A null result means the mob's type is not in the map. Then nothing is written to the
         // stack.
         if(newSoundEvent != null)
         {
             soundEvent = newSoundEvent;
-            CompoundTag playerTag = stack.m_41784_();
+            CompoundTag stackTag = stack.m_41784_();
             // The sound is stored as its location string, which m_6394_ later turns back into a
             // SoundEvent through ForgeRegistries.
-            playerTag.m_128359_(TagConstants.VOICE_TAG,soundEvent.m_11660_().toString());
-            playerTag.m_128359_(TagConstants.NAME_TAG,target.m_7755_().getString());
-            stack.m_41739_(playerTag);
+            stackTag.m_128359_(TagConstants.VOICE_TAG,soundEvent.m_11660_().toString());
+            stackTag.m_128359_(TagConstants.NAME_TAG,target.m_7755_().getString());
+            stack.m_41739_(stackTag);
 
             // The result is decided by a flag of the target's level, so client and server can
             // answer differently for the same click.
@@ -130,13 +130,13 @@ public class VoiceBoxArrowItem extends ArrowItem {
     public void m_7373_(ItemStack stack, @Nullable Level levelIn, List<Component> tooltip, TooltipFlag flagIn) {
 
         // Starts from "None" and shows the stored name only when the "Name" key exists.
-        CompoundTag playerTag = stack.m_41784_();
+        CompoundTag stackTag = stack.m_41784_();
 
         String chosenEntity = "None";
 
-        if(playerTag.m_128441_(TagConstants.NAME_TAG))
+        if(stackTag.m_128441_(TagConstants.NAME_TAG))
         {
-            chosenEntity = playerTag.m_128461_(TagConstants.NAME_TAG);
+            chosenEntity = stackTag.m_128461_(TagConstants.NAME_TAG);
         }
 
         tooltip.add(Component.m_237113_(HOVER_TEXT).m_130940_(ChatFormatting.DARK_GRAY));

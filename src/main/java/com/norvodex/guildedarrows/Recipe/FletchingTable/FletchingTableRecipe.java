@@ -135,11 +135,11 @@ public class FletchingTableRecipe implements Recipe<Container> {
 		}
 
 		@Override
-		public void m_6178_(FriendlyByteBuf packetBuffer, FletchingTableRecipe megArrowRecipe) {
-			megArrowRecipe.arrowhead.m_43923_(packetBuffer);
-			megArrowRecipe.shaft.m_43923_(packetBuffer);
-			megArrowRecipe.fletching.m_43923_(packetBuffer);
-			packetBuffer.m_130055_(megArrowRecipe.result);
+		public void m_6178_(FriendlyByteBuf packetBuffer, FletchingTableRecipe recipe) {
+			recipe.arrowhead.m_43923_(packetBuffer);
+			recipe.shaft.m_43923_(packetBuffer);
+			recipe.fletching.m_43923_(packetBuffer);
+			packetBuffer.m_130055_(recipe.result);
 		}
 	}
 }

@@ -62,9 +62,9 @@ public abstract class PistonBaseMixin extends DirectionalBlock implements IExten
             if (ForgeEventFactory.onPistonMovePre(level, blockpos, direction, false)) return false;
             // Any block entity of this type in front of the piston is handled before the face is
             // replaced.
-            BlockEntity blockentity1 = level.m_7702_(blockpos.m_121945_(direction));
-            if (blockentity1 instanceof PistonMovingBlockEntity) {
-                ((PistonMovingBlockEntity) blockentity1).m_60401_();
+            BlockEntity frontBlockEntity = level.m_7702_(blockpos.m_121945_(direction));
+            if (frontBlockEntity instanceof PistonMovingBlockEntity) {
+                ((PistonMovingBlockEntity) frontBlockEntity).m_60401_();
             }
 
             BlockState blockstatemoving = Blocks.f_50110_.m_49966_().m_61124_(MovingPistonBlock.f_60046_, direction).m_61124_(MovingPistonBlock.f_60047_, this.f_60160_ ? PistonType.STICKY : PistonType.DEFAULT);
@@ -79,9 +79,9 @@ public abstract class PistonBaseMixin extends DirectionalBlock implements IExten
             // pulled back.
             if (this.f_60160_) {
                 BlockPos blockposoffset = blockpos.m_7918_(direction.m_122429_() * 2, direction.m_122430_() * 2, direction.m_122431_() * 2);
-                BlockState blockstate1 = level.m_8055_(blockposoffset);
-                boolean flag1 = false;
-                if (blockstate1.m_60713_(Blocks.f_50110_)) {
+                BlockState pulledState = level.m_8055_(blockposoffset);
+                boolean finishedMovingBlock = false;
+                if (pulledState.m_60713_(Blocks.f_50110_)) {
                     BlockEntity blockentity = level.m_7702_(blockposoffset);
                     if (blockentity instanceof PistonMovingBlockEntity) {
                         PistonMovingBlockEntity pistonmovingblockentity = (PistonMovingBlockEntity) blockentity;
@@ -90,16 +90,16 @@ public abstract class PistonBaseMixin extends DirectionalBlock implements IExten
                         // passes the check on m_60387_.
                         if (pistonmovingblockentity.m_60392_() == direction && pistonmovingblockentity.m_60387_()) {
                             pistonmovingblockentity.m_60401_();
-                            flag1 = true;
+                            finishedMovingBlock = true;
                         }
                     }
                 }
 
-                if (!flag1)
+                if (!finishedMovingBlock)
                 {
                     // Only extend 1 can pull a block; extend 2 always takes the first branch and
                     // just clears the space in front.
-                    if (extend != 1 || blockstate1.m_60795_() || !m_60204_(blockstate1, level, blockposoffset, direction.m_122424_(), false, direction) || blockstate1.m_60811_() != PushReaction.NORMAL && !blockstate1.m_60713_(Blocks.f_50039_) && !blockstate1.m_60713_(Blocks.f_50032_))
+                    if (extend != 1 || pulledState.m_60795_() || !m_60204_(pulledState, level, blockposoffset, direction.m_122424_(), false, direction) || pulledState.m_60811_() != PushReaction.NORMAL && !pulledState.m_60713_(Blocks.f_50039_) && !pulledState.m_60713_(Blocks.f_50032_))
                     {
                         level.m_7471_(blockpos.m_121945_(direction), false);
                     }

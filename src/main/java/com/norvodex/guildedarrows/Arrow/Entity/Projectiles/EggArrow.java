@@ -82,13 +82,13 @@ public class EggArrow extends AbstractArrow {
 			// roll raises the count from 1 to 4, so with uniform rolls four chickens come from 1
 			// in 256 hits and one chicken from 31 in 256.
 			if (this.f_19796_.m_188503_(8) == 0) {
-				int i = 1;
+				int chickens = 1;
 
 				if (this.f_19796_.m_188503_(32) == 0) {
-					i = 4;
+					chickens = 4;
 				}
 
-				for (int j = 0; j < i; ++j) {
+				for (int j = 0; j < chickens; ++j) {
 					Chicken chicken = EntityType.f_20555_.m_20615_(this.m_9236_());
 					chicken.m_146762_(-24000);
 					chicken.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146908_(), 0.0F);

@@ -116,29 +116,29 @@ public class FrostArrow extends AbstractArrow {
 
 	// Turns still water with air above it into frosted ice within the given radius
 	private void createFrostedBlocks(Level level, BlockPos blockPos, int radius) {
-		BlockState blockstate = net.minecraft.world.level.block.Blocks.f_50449_.m_49966_();
+		BlockState frostedIce = net.minecraft.world.level.block.Blocks.f_50449_.m_49966_();
 		// Caps the radius at 16, so the 2 passed from m_8119_ stays 2, while 40 would become 16.
-		int f = Math.min(16, radius);
-		BlockPos.MutableBlockPos blockpos$mutableblockpos = new BlockPos.MutableBlockPos();
+		int range = Math.min(16, radius);
+		BlockPos.MutableBlockPos abovePos = new BlockPos.MutableBlockPos();
 
-		// For f = 2 the corners are the start position offset by (-2, -3, -2) and (2, 1, 2). The
+		// For range = 2 the corners are the start position offset by (-2, -3, -2) and (2, 1, 2). The
 		// vertical span is fixed and does not follow the radius.
-		for(BlockPos blockpos : BlockPos.m_121940_(blockPos.m_7918_(-f, -3, -f), blockPos.m_7918_(f, 1, f))) {
+		for(BlockPos blockpos : BlockPos.m_121940_(blockPos.m_7918_(-range, -3, -range), blockPos.m_7918_(range, 1, range))) {
 			// Only the x and z differences feed this test, and they are measured from the arrow's
-			// m_20182_ rather than from blockPos. The result must be strictly below f.
-			if (Mth.m_184645_(blockpos.m_123341_() - this.m_20182_().f_82479_, blockpos.m_123343_() - this.m_20182_().f_82481_) < f) {
+			// m_20182_ rather than from blockPos. The result must be strictly below range.
+			if (Mth.m_184645_(blockpos.m_123341_() - this.m_20182_().f_82479_, blockpos.m_123343_() - this.m_20182_().f_82481_) < range) {
 				// One mutable position is reused for every candidate and set to the block directly
 				// above it.
-				blockpos$mutableblockpos.m_122178_(blockpos.m_123341_(), blockpos.m_123342_() + 1, blockpos.m_123343_());
-				BlockState blockstate1 = level.m_8055_(blockpos$mutableblockpos);
-				if (blockstate1.m_60795_()) {
-					BlockState blockstate2 = level.m_8055_(blockpos);
-					boolean isFull = blockstate2.m_60734_() == net.minecraft.world.level.block.Blocks.f_49990_ && blockstate2.m_61143_(LiquidBlock.f_54688_) == 0;
+				abovePos.m_122178_(blockpos.m_123341_(), blockpos.m_123342_() + 1, blockpos.m_123343_());
+				BlockState aboveState = level.m_8055_(abovePos);
+				if (aboveState.m_60795_()) {
+					BlockState state = level.m_8055_(blockpos);
+					boolean isFull = state.m_60734_() == net.minecraft.world.level.block.Blocks.f_49990_ && state.m_61143_(LiquidBlock.f_54688_) == 0;
 					// The && chain short-circuits, so ForgeEventFactory.onBlockPlace is posted
 					// only for positions that pass every earlier test, and placement goes ahead
 					// only when it returns false.
-					if (blockstate2 == FrostedIceBlock.m_278844_() && isFull && blockstate.m_60710_(level, blockpos) && level.m_45752_(blockstate, blockpos, CollisionContext.m_82749_()) && !net.minecraftforge.event.ForgeEventFactory.onBlockPlace(this, net.minecraftforge.common.util.BlockSnapshot.create(level.m_46472_(), level, blockpos), Direction.UP)) {
-						level.m_46597_(blockpos, blockstate);
+					if (state == FrostedIceBlock.m_278844_() && isFull && frostedIce.m_60710_(level, blockpos) && level.m_45752_(frostedIce, blockpos, CollisionContext.m_82749_()) && !net.minecraftforge.event.ForgeEventFactory.onBlockPlace(this, net.minecraftforge.common.util.BlockSnapshot.create(level.m_46472_(), level, blockpos), Direction.UP)) {
+						level.m_46597_(blockpos, frostedIce);
 						// The tick is scheduled on f_50449_, the block just placed, with a delay
 						// from m_216271_ between the bounds 60 and 120.
 						level.m_186460_(blockpos, net.minecraft.world.level.block.Blocks.f_50449_, Mth.m_216271_(level.m_213780_(), 60, 120));

@@ -36,10 +36,10 @@ public class ParcelArrow extends AbstractArrow {
         compoundtag.m_128365_(TagConstants.PARCEL_TAG, new ListTag());
         ListTag listTag = compoundtag.m_128437_(TagConstants.PARCEL_TAG, 10);
 
-        CompoundTag compoundtag2 = new CompoundTag();
-        parcel.m_41739_(compoundtag2);
+        CompoundTag parcelTag = new CompoundTag();
+        parcel.m_41739_(parcelTag);
 
-        listTag.add(0, compoundtag2);
+        listTag.add(0, parcelTag);
     }
 
     public ParcelArrow(Level world, double x, double y, double z) {
@@ -62,18 +62,18 @@ public class ParcelArrow extends AbstractArrow {
     }
 
     protected ItemStack m_7941_() {
-        ItemStack is = new ItemStack(ARROW_ITEM);
+        ItemStack stack = new ItemStack(ARROW_ITEM);
         CompoundTag compoundtag = this.getPersistentData();
         if (compoundtag.m_128441_(TagConstants.PARCEL_TAG)) {
             ListTag listTag = compoundtag.m_128437_(TagConstants.PARCEL_TAG, 10);
             Optional<CompoundTag> optional = getMatchingItem(ItemStack.f_41583_, listTag);
             if (!optional.isEmpty()) {
                 this.parcel = ItemStack.m_41712_(optional.get());
-                ParcelArrowItem item = (ParcelArrowItem) is.m_41720_();
-                item.add(is, this.parcel);
+                ParcelArrowItem item = (ParcelArrowItem) stack.m_41720_();
+                item.add(stack, this.parcel);
             }
         }
-        return is;
+        return stack;
     }
 
     private static Optional<CompoundTag> getMatchingItem(ItemStack stackIn, ListTag listTag) {

@@ -45,17 +45,17 @@ public class RandomArrow extends AbstractArrow {
 
     public RandomArrow(EntityType<? extends RandomArrow> type, Level world) {
         super(type, world);
-        getSeed();
+        createSeed();
     }
 
     public RandomArrow(Level world, LivingEntity shooter) {
         super(ARROW_ENTITY, shooter, world);
-        getSeed();
+        createSeed();
     }
 
     public RandomArrow(Level world, double x, double y, double z) {
         super(ARROW_ENTITY, x, y, z, world);
-        getSeed();
+        createSeed();
     }
 
     protected @NotNull ItemStack m_7941_() {
@@ -94,7 +94,7 @@ public class RandomArrow extends AbstractArrow {
         this.f_19804_.m_135372_(SEED, DEFAULT_SEED);
     }
 
-    private void getSeed() {
+    private void createSeed() {
         if (!this.m_9236_().f_46443_) {
             this.seed = this.f_19796_.m_188502_();
             this.serverRandom.m_188584_(seed);

@@ -55,8 +55,8 @@ public class SoulTorchArrow extends AbstractArrow {
 
         //Add Particles
         if (!this.f_36703_ && level.f_46443_ && this.f_19797_ > 2) {
-            double rs = .08;
-            level.m_7106_(ParticleTypes.f_235898_, this.m_20185_(), this.m_20186_(), this.m_20189_(), Math.random() * rs, Math.random() * rs, Math.random() * rs);
+            double spread = .08;
+            level.m_7106_(ParticleTypes.f_235898_, this.m_20185_(), this.m_20186_(), this.m_20189_(), Math.random() * spread, Math.random() * spread, Math.random() * spread);
         }
     }
 
@@ -93,9 +93,9 @@ public class SoulTorchArrow extends AbstractArrow {
                 }
             }
         } else {
-            float rs = .08F;
+            float spread = .08F;
             for (int i = 0; i < 25; i++) {
-                this.m_9236_().m_7106_(ParticleTypes.f_235898_, this.m_20185_(), this.m_20186_(), this.m_20189_(), Mth.m_216267_(this.f_19796_, -rs, rs), Mth.m_216267_(this.f_19796_, -rs, rs), Mth.m_216267_(this.f_19796_, -rs, rs));
+                this.m_9236_().m_7106_(ParticleTypes.f_235898_, this.m_20185_(), this.m_20186_(), this.m_20189_(), Mth.m_216267_(this.f_19796_, -spread, spread), Mth.m_216267_(this.f_19796_, -spread, spread), Mth.m_216267_(this.f_19796_, -spread, spread));
             }
         }
         super.m_8060_(ray);
