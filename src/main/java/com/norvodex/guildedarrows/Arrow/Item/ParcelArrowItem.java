@@ -306,10 +306,7 @@ public class ParcelArrowItem extends ArrowItem
     {
         // Stacks of Items.f_151058_ are never merged. Any other item merges into the first stored
         // entry that m_150942_ judges equal to the source.
-        return srcItemStack.m_150930_(Items.f_151058_) ? Optional.empty() : listtag.stream().filter(CompoundTag.class::isInstance).map(CompoundTag.class::cast).filter((item) ->
-        {
-            return ItemStack.m_150942_(ItemStack.m_41712_(item), srcItemStack);
-        }).findFirst();
+        return srcItemStack.m_150930_(Items.f_151058_) ? Optional.empty() : listtag.stream().filter(CompoundTag.class::isInstance).map(CompoundTag.class::cast).filter(item -> ItemStack.m_150942_(ItemStack.m_41712_(item), srcItemStack)).findFirst();
     }
 
     /**
@@ -340,9 +337,7 @@ public class ParcelArrowItem extends ArrowItem
     {
         // Sum of weight times count over all entries; with a weight of 1 this is the total stored
         // item count.
-        return getContents(itemStack).mapToInt((itemStackUnrolled) -> {
-            return getWeight(itemStackUnrolled) * itemStackUnrolled.m_41613_();
-        }).sum();
+        return getContents(itemStack).mapToInt(itemStackUnrolled -> getWeight(itemStackUnrolled) * itemStackUnrolled.m_41613_()).sum();
     }
 
     private static Optional<ItemStack> removeOne(ItemStack itemStack)

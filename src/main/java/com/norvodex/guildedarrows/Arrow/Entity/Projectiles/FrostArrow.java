@@ -21,12 +21,15 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.FrostedIceBlock;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraftforge.common.util.BlockSnapshot;
+import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.network.packets.SpawnEntity;
 
 /*
@@ -84,7 +87,7 @@ public class FrostArrow extends AbstractArrow {
 						Mth.m_216267_(level.m_213780_(), -1.0F, 1.0F) * 0.05F
 				);
 				this.m_9236_().m_7106_(
-						new BlockParticleOption(ParticleTypes.f_123814_, net.minecraft.world.level.block.Blocks.f_152499_.m_49966_()),
+						new BlockParticleOption(ParticleTypes.f_123814_, Blocks.f_152499_.m_49966_()),
 						this.m_20185_(),
 						this.m_20186_(),
 						this.m_20189_(),
@@ -116,7 +119,7 @@ public class FrostArrow extends AbstractArrow {
 
 	// Turns still water with air above it into frosted ice within the given radius
 	private void createFrostedBlocks(Level level, BlockPos blockPos, int radius) {
-		BlockState frostedIce = net.minecraft.world.level.block.Blocks.f_50449_.m_49966_();
+		BlockState frostedIce = Blocks.f_50449_.m_49966_();
 		// Caps the radius at 16, so the 2 passed from m_8119_ stays 2, while 40 would become 16.
 		int range = Math.min(16, radius);
 		BlockPos.MutableBlockPos abovePos = new BlockPos.MutableBlockPos();
@@ -133,15 +136,15 @@ public class FrostArrow extends AbstractArrow {
 				BlockState aboveState = level.m_8055_(abovePos);
 				if (aboveState.m_60795_()) {
 					BlockState state = level.m_8055_(blockpos);
-					boolean isFull = state.m_60734_() == net.minecraft.world.level.block.Blocks.f_49990_ && state.m_61143_(LiquidBlock.f_54688_) == 0;
+					boolean isFull = state.m_60734_() == Blocks.f_49990_ && state.m_61143_(LiquidBlock.f_54688_) == 0;
 					// The && chain short-circuits, so ForgeEventFactory.onBlockPlace is posted
 					// only for positions that pass every earlier test, and placement goes ahead
 					// only when it returns false.
-					if (state == FrostedIceBlock.m_278844_() && isFull && frostedIce.m_60710_(level, blockpos) && level.m_45752_(frostedIce, blockpos, CollisionContext.m_82749_()) && !net.minecraftforge.event.ForgeEventFactory.onBlockPlace(this, net.minecraftforge.common.util.BlockSnapshot.create(level.m_46472_(), level, blockpos), Direction.UP)) {
+					if (state == FrostedIceBlock.m_278844_() && isFull && frostedIce.m_60710_(level, blockpos) && level.m_45752_(frostedIce, blockpos, CollisionContext.m_82749_()) && !ForgeEventFactory.onBlockPlace(this, BlockSnapshot.create(level.m_46472_(), level, blockpos), Direction.UP)) {
 						level.m_46597_(blockpos, frostedIce);
 						// The tick is scheduled on f_50449_, the block just placed, with a delay
 						// from m_216271_ between the bounds 60 and 120.
-						level.m_186460_(blockpos, net.minecraft.world.level.block.Blocks.f_50449_, Mth.m_216271_(level.m_213780_(), 60, 120));
+						level.m_186460_(blockpos, Blocks.f_50449_, Mth.m_216271_(level.m_213780_(), 60, 120));
 					}
 				}
 			}

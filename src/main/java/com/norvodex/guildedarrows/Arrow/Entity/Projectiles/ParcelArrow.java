@@ -77,8 +77,6 @@ public class ParcelArrow extends AbstractArrow {
     }
 
     private static Optional<CompoundTag> getMatchingItem(ItemStack stackIn, ListTag listTag) {
-        return listTag.stream().filter(CompoundTag.class::isInstance).map(CompoundTag.class::cast).filter((tag) -> {
-            return !tag.m_128456_();
-        }).findFirst();
+        return listTag.stream().filter(CompoundTag.class::isInstance).map(CompoundTag.class::cast).filter(tag -> !tag.m_128456_()).findFirst();
     }
 }
